@@ -1,0 +1,23 @@
+package com.lorrovo.hindi;
+
+import android.content.Intent;
+
+import com.lorrovo.myhindisuvichar.MainActivity;
+
+class AdCloseListener extends com.google.android.gms.ads.a_2 {
+    final TodaysThoughts thoughts;
+
+    AdCloseListener(TodaysThoughts thoughts) {
+        this.thoughts = thoughts;
+    }
+
+    @Override
+    public void a() {
+        // Finishes this screen before starting MainActivity with 67108864, which is
+        // Intent.FLAG_ACTIVITY_CLEAR_TOP.
+        this.thoughts.finish();
+        Intent intent = new Intent(this.thoughts, MainActivity.class);
+        intent.addFlags(67108864);
+        this.thoughts.startActivity(intent);
+    }
+}

@@ -1,0 +1,133 @@
+package com.lorrovo.hindi;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.IBinder;
+import android.support.v4.app.bp;
+import android.util.Log;
+
+import com.lorrovo.myhindisuvichar.R;
+import com.lorrovo.suvichar.data.SuvicharDatabase;
+import com.lorrovo.suvichar.data.SuvicharEntry;
+
+import java.util.Random;
+
+/**
+ * Started by the daily alarm. It picks a random quote, saves its details in "MyPref", posts one
+ * notification and then stops itself.
+ */
+public class NotifyService extends Service {
+
+    SharedPreferences preferences;
+    SharedPreferences.Editor editor;
+
+    public NotifyService() {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        throw new UnsupportedOperationException("Not yet implemented");
+
+
+
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
+        Log.d("notify", "service");
+        SuvicharDatabase db = new SuvicharDatabase(this);
+
+
+        Intent i1 = new Intent(getApplicationContext(), TodaysThoughts.class);
+        Random rn = new Random();
+        // Gives 0 to 1193 inclusive. The number is passed as a decimal string id to getSuvichar
+        // and also sent as "suvi_id".
+        int rand_Int = rn.nextInt(1194);
+
+        SuvicharEntry entry = new SuvicharEntry();
+        entry = db.getSuvichar("" + rand_Int);
+
+
+        String msg = entry.getText();
+        preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        // Edits made through this editor are not saved until the commit just before the
+        // notification is posted.
+        editor = preferences.edit();
+        editor.putString("key_name", entry.getText());
+        i1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i1.putExtra("data1", msg);
+        i1.putExtra("suvi_id","" + rand_Int);
+        i1.putExtra("key_name", entry.getText());
+        String catId = entry.getCategoryKey();
+        String authorId =entry.getAuthorId();
+
+        editor.putString("suvi_id", "" + rand_Int);
+        SuvicharEntry entry2 = new SuvicharEntry();
+        // The category name and the author data come from separate lookups keyed by the ids stored
+        // on the quote entry.
+        entry2 = db.getCategoryById(catId);
+        editor.putString("cat_name", entry2.getCategoryName());
+        i1.putExtra("cat_name",entry2.getCategoryName());
+
+        SuvicharEntry entry3= new SuvicharEntry();
+        entry3 =db.getAuthorById(authorId);
+        editor.putString("author_name",entry3.getAuthorName());
+        i1.putExtra("author_name",entry3.getAuthorName());
+        editor.putString("author_id",entry3.getAuthorId());
+        i1.putExtra("author_id",entry3.getAuthorId());
+
+
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        PendingIntent pIntent = PendingIntent.getActivity(this, 0, i1, 0);
+        int resid = 0;
+
+        // pick the author's image; falls back to the last entry when no index matches
+        for (int i= 0; i<entry3.authorImages.length; i++){
+
+            // The match is an exact string compare with the decimal index, so an id such as "05"
+            // matches no position.
+            if(entry3.getAuthorId().equals("" + i)){
+                resid = entry3.authorImages[i];
+                break;
+            }
+            resid = entry3.authorImages[i];
+        }
+
+        String preview = msg.substring(0,25);
+
+
+
+        // build notification with the support library's notification builder
+        Notification notification = new bp(this)
+
+                .b(true)
+                .a((CharSequence) ("From :-"+entry3.getAuthorName()))
+                .b("*-सुविचार-* "+msg)
+                .a(BitmapFactory.decodeResource(this.getResources(), resid))
+                .a(R.drawable.desk_icon1)
+                .a(pIntent)
+                .a(soundUri)
+                .a();
+        // commit writes synchronously, so the saved quote is in place before the notification can
+        // open the activity.
+        editor.commit();
+        // The fixed id 1 means each new notification replaces the previous one instead of
+        // stacking.
+        notificationManager.notify(1, notification);
+
+        // All the work happens inside this one call, so the service stops itself as soon as the
+        // notification is posted.
+        stopSelf();
+
+        return  Service.START_STICKY;
+    }
+}

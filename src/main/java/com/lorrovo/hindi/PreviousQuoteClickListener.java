@@ -1,0 +1,65 @@
+package com.lorrovo.hindi;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lorrovo.myhindisuvichar.R;
+
+/**
+ * Implements the step-back action on the SuvicharMain screen.
+ * When already at the first quote in the list, shows the "Samapt" (End)
+ * message and resets the view to display the first quote again.
+ */
+class PreviousQuoteClickListener implements View.OnClickListener {
+    final SuvicharMain main;
+
+    PreviousQuoteClickListener(SuvicharMain main) {
+        this.main = main;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // position is static and shared by every SuvicharMain listener. It is decremented before
+        // the check, so stepping back from 0 gives -1 and the branch below restores 0.
+        SuvicharMain.position--;
+
+
+        if (SuvicharMain.position < 0) {
+            SuvicharMain.position = 0;
+            Toast.makeText(main.context, "समाप्त", Toast.LENGTH_SHORT).show();
+            // At the boundary only the text and like icon are refreshed, from the cached dataList
+            // and likeUnlikeList. Category, author and the current IDs keep their earlier values.
+            main.suvicharText.setText(""+main.dataList.get(0));
+            main.suvicharText.scrollTo(0, 0);
+
+            if(main.likeUnlikeList.get(0).equals("1")) {
+                main.likeImage.setImageResource(R.drawable.like);
+                main.likeImage.setTag("like");
+            } else {
+                main.likeImage.setImageResource(R.drawable.unlike);
+                main.likeImage.setTag("unlike");
+            }
+
+        } else {
+            SuvicharMain.currentSuvicharId = (String) main.idList.get(SuvicharMain.position);
+            main.suvicharLayout.startAnimation(main.rightToLeftAnim);
+            main.suvicharText.setText(""+main.dataList.get(SuvicharMain.position));
+            main.suvicharText.scrollTo(0, 0);
+            main.suvicharInfo = main.dbHelper.b((String) main.categoryList.get(SuvicharMain.position));
+            main.categoryText.setText("*-- " + main.suvicharInfo.o() + " --*");
+            main.suvicharInfo = main.dbHelper.c((String) main.authorList.get(SuvicharMain.position));
+            main.authorText.setText(main.suvicharInfo.f());
+            main.likeInfo = main.dbHelper.e((String) main.idList.get(SuvicharMain.position));
+            SuvicharMain.currentAuthorId = main.suvicharInfo.e();
+
+            if(main.likeInfo.d().equals("1")) {
+                main.likeImage.setImageResource(R.drawable.like);
+                main.likeImage.setTag("like");
+            } else {
+                main.likeImage.setImageResource(R.drawable.unlike);
+                main.likeImage.setTag("unlike");
+            }
+
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorrovo.myhindisuvichar;
+
+import android.widget.AbsListView;
+
+import java.text.ParseException;
+
+/**
+ * Reloads the current page of suvichars when the scroll state changes.
+ */
+class BelowScrollListener implements AbsListView.OnScrollListener {
+	final BelowActivity activity;
+
+	BelowScrollListener(BelowActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		// Reloads the static page bounds on each scroll state change, so scrolling shows the same
+		// range the paging buttons chose; a ParseException keeps the old list.
+		try {
+			activity.suvicharList = activity.database.getSuvicharPage(
+					BelowActivity.firstIndex, BelowActivity.lastIndex);
+			activity.adapter.updateList(activity.suvicharList);
+			activity.adapter.notifyDataSetChanged();
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+	}
+}

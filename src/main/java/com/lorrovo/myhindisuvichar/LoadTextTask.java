@@ -1,0 +1,46 @@
+package com.lorrovo.myhindisuvichar;
+
+import android.os.AsyncTask;
+
+import java.io.IOException;
+
+class LoadTextTask extends AsyncTask<Void, Void, Void> {
+    final AndroidInternetTxt activity;
+
+    LoadTextTask(AndroidInternetTxt activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        activity.progressDialog.setCancelable(true);
+        activity.progressDialog.setMessage(" Loading... ");
+        activity.progressDialog.show();
+    }
+
+    /**
+     * Runs off the UI thread. An IOException in any step skips all later steps.
+     */
+    @Override
+    protected Void doInBackground(Void... params) {
+        try {
+            activity.downloadText();
+            // saveText runs after downloadText, and the image is fetched last.
+            activity.saveText();
+            activity.downloadImage();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Overrides onPostExecute on the UI thread. showImage runs even when a step failed.
+     */
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
+        activity.progressDialog.dismiss();
+        activity.showImage();
+    }
+}
