@@ -2,6 +2,8 @@ package com.lorrovo.hindi;
 
 import android.view.View;
 
+import com.analytics.tracking.events.AnalyticsEvent;
+import com.analytics.tracking.events.EventTracker;
 import com.lorrovo.myhindisuvichar.R;
 
 class FavoriteToggleClickListener implements View.OnClickListener {
@@ -17,15 +19,15 @@ class FavoriteToggleClickListener implements View.OnClickListener {
         // "unlike" is treated as liked and gets cleared.
         if (((String) view.getTag()).equals("unlike")) {
             // Record the favorite as an analytics event before saving it
-            com.a.a.a.a_2.c().a((com.a.a.a.s) new com.a.a.a.s("Favorite Hindi Suvichar").a("suviid", Integer.valueOf(TodaysThoughts.currentIndex)));
+            EventTracker.getInstance().logEvent(new AnalyticsEvent("Favorite Hindi Suvichar").putAttribute("suviid", Integer.valueOf(TodaysThoughts.currentIndex)));
             // Stores "1" or "0" under the index string. Navigation shows the like icon only for
             // "1".
-            this.thoughts.database.a(TodaysThoughts.currentIndex + "", "1");
+            this.thoughts.database.updateLike(TodaysThoughts.currentIndex + "", "1");
             this.thoughts.likeImage.setImageResource(R.drawable.like);
             this.thoughts.likeImage.setTag("like");
             return;
         }
-        this.thoughts.database.a(TodaysThoughts.currentIndex + "", "0");
+        this.thoughts.database.updateLike(TodaysThoughts.currentIndex + "", "0");
         this.thoughts.likeImage.setImageResource(R.drawable.unlike);
         this.thoughts.likeImage.setTag("unlike");
     }

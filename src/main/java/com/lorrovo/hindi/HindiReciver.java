@@ -47,7 +47,7 @@ public class HindiReciver extends BroadcastReceiver {
 
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.MINUTE, timeMin);
-        cal.set(Calendar.HOUR, timeHr);
+        cal.set(Calendar.HOUR_OF_DAY, timeHr);
         cal.set(Calendar.SECOND, 00);
         Toast.makeText(context,"Marathi Receiver Start Time"+timeHr+" : "+timeMin, Toast.LENGTH_LONG).show();
 

@@ -44,16 +44,16 @@ class NextQuoteClickListener implements View.OnClickListener {
             main.suvicharLayout.startAnimation(main.leftToRightAnim);
             main.suvicharText.setText(""+main.dataList.get(SuvicharMain.position));
             main.suvicharText.scrollTo(0, 0);
-            main.suvicharInfo = main.dbHelper.b((String) main.categoryList.get(SuvicharMain.position));
-            main.categoryText.setText("*-- " + main.suvicharInfo.o() + " --*");
+            main.suvicharInfo = main.dbHelper.getCategoryById((String) main.categoryList.get(SuvicharMain.position));
+            main.categoryText.setText("*-- " + main.suvicharInfo.getCategoryName() + " --*");
             // This lookup overwrites the category result, so the category text must be set first.
             // currentAuthorId is read from this result.
-            main.suvicharInfo = main.dbHelper.c((String) main.authorList.get(SuvicharMain.position));
-            main.authorText.setText(main.suvicharInfo.f());
-            SuvicharMain.currentAuthorId = main.suvicharInfo.e();
-            main.likeInfo = main.dbHelper.e((String) main.idList.get(SuvicharMain.position));
+            main.suvicharInfo = main.dbHelper.getAuthorById((String) main.authorList.get(SuvicharMain.position));
+            main.authorText.setText(main.suvicharInfo.getAuthorName());
+            SuvicharMain.currentAuthorId = main.suvicharInfo.getAuthorId();
+            main.likeInfo = main.dbHelper.getSuvicharLike((String) main.idList.get(SuvicharMain.position));
 
-            if(main.likeInfo.d().equals("1")) {
+            if(main.likeInfo.getTitle().equals("1")) {
                 main.likeImage.setImageResource(R.drawable.like);
                 main.likeImage.setTag("like");
             } else {

@@ -30,18 +30,18 @@ class NextThoughtClickListener implements View.OnClickListener {
             // Quote and like state are both looked up with the index as a decimal string.
             // currentSuvichar is then reused for category and author, so each value is read before
             // the next lookup.
-            this.thoughts.currentSuvichar = this.thoughts.database.a("" + TodaysThoughts.currentIndex);
+            this.thoughts.currentSuvichar = this.thoughts.database.getSuvichar("" + TodaysThoughts.currentIndex);
             this.thoughts.cardLayout.startAnimation(this.thoughts.leftToRightAnim);
-            this.thoughts.suvicharView.setText(this.thoughts.currentSuvichar.p());
+            this.thoughts.suvicharView.setText(this.thoughts.currentSuvichar.getText());
             this.thoughts.suvicharView.scrollTo(0, 0);
-            String authorKey = this.thoughts.currentSuvichar.e();
-            this.thoughts.currentSuvichar = this.thoughts.database.b(this.thoughts.currentSuvichar.n());
-            this.thoughts.categoryView.setText("*-- " + this.thoughts.currentSuvichar.o() + " --*");
-            this.thoughts.currentSuvichar = this.thoughts.database.c(authorKey);
-            this.thoughts.authorView.setText(this.thoughts.currentSuvichar.f());
-            TodaysThoughts.authorId = this.thoughts.currentSuvichar.e();
-            this.thoughts.currentLike = this.thoughts.database.e(""+TodaysThoughts.currentIndex);
-            if (this.thoughts.currentLike.d().equals("1")) {
+            String authorKey = this.thoughts.currentSuvichar.getAuthorId();
+            this.thoughts.currentSuvichar = this.thoughts.database.getCategoryById(this.thoughts.currentSuvichar.getCategoryKey());
+            this.thoughts.categoryView.setText("*-- " + this.thoughts.currentSuvichar.getCategoryName() + " --*");
+            this.thoughts.currentSuvichar = this.thoughts.database.getAuthorById(authorKey);
+            this.thoughts.authorView.setText(this.thoughts.currentSuvichar.getAuthorName());
+            TodaysThoughts.authorId = this.thoughts.currentSuvichar.getAuthorId();
+            this.thoughts.currentLike = this.thoughts.database.getSuvicharLike(""+TodaysThoughts.currentIndex);
+            if (this.thoughts.currentLike.getTitle().equals("1")) {
                 this.thoughts.likeImage.setImageResource(R.drawable.like);
                 this.thoughts.likeImage.setTag("like");
                 return;

@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.IBinder;
-import android.support.v4.app.bp;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.lorrovo.myhindisuvichar.R;
@@ -107,16 +107,16 @@ public class NotifyService extends Service {
 
 
         // build notification with the support library's notification builder
-        Notification notification = new bp(this)
+        Notification notification = new NotificationCompat.Builder(this)
 
-                .b(true)
-                .a((CharSequence) ("From :-"+entry3.getAuthorName()))
-                .b("*-सुविचार-* "+msg)
-                .a(BitmapFactory.decodeResource(this.getResources(), resid))
-                .a(R.drawable.desk_icon1)
-                .a(pIntent)
-                .a(soundUri)
-                .a();
+                .setAutoCancel(true)
+                .setContentTitle((CharSequence) ("From :-"+entry3.getAuthorName()))
+                .setContentText("*-सुविचार-* "+msg)
+                .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), resid))
+                .setSmallIcon(R.drawable.desk_icon1)
+                .setContentIntent(pIntent)
+                .setSound(soundUri)
+                .getNotification();
         // commit writes synchronously, so the saved quote is in place before the notification can
         // open the activity.
         editor.commit();

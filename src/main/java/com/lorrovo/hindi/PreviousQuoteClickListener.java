@@ -45,14 +45,14 @@ class PreviousQuoteClickListener implements View.OnClickListener {
             main.suvicharLayout.startAnimation(main.rightToLeftAnim);
             main.suvicharText.setText(""+main.dataList.get(SuvicharMain.position));
             main.suvicharText.scrollTo(0, 0);
-            main.suvicharInfo = main.dbHelper.b((String) main.categoryList.get(SuvicharMain.position));
-            main.categoryText.setText("*-- " + main.suvicharInfo.o() + " --*");
-            main.suvicharInfo = main.dbHelper.c((String) main.authorList.get(SuvicharMain.position));
-            main.authorText.setText(main.suvicharInfo.f());
-            main.likeInfo = main.dbHelper.e((String) main.idList.get(SuvicharMain.position));
-            SuvicharMain.currentAuthorId = main.suvicharInfo.e();
+            main.suvicharInfo = main.dbHelper.getCategoryById((String) main.categoryList.get(SuvicharMain.position));
+            main.categoryText.setText("*-- " + main.suvicharInfo.getCategoryName() + " --*");
+            main.suvicharInfo = main.dbHelper.getAuthorById((String) main.authorList.get(SuvicharMain.position));
+            main.authorText.setText(main.suvicharInfo.getAuthorName());
+            main.likeInfo = main.dbHelper.getSuvicharLike((String) main.idList.get(SuvicharMain.position));
+            SuvicharMain.currentAuthorId = main.suvicharInfo.getAuthorId();
 
-            if(main.likeInfo.d().equals("1")) {
+            if(main.likeInfo.getTitle().equals("1")) {
                 main.likeImage.setImageResource(R.drawable.like);
                 main.likeImage.setTag("like");
             } else {

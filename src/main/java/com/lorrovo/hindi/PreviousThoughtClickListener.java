@@ -29,19 +29,19 @@ class PreviousThoughtClickListener implements View.OnClickListener {
         }
 
         this.thoughts.cardLayout.startAnimation(this.thoughts.rightToLeftAnim);
-        this.thoughts.currentSuvichar = this.thoughts.database.a("" + TodaysThoughts.currentIndex);
-        this.thoughts.suvicharView.setText(this.thoughts.currentSuvichar.p());
+        this.thoughts.currentSuvichar = this.thoughts.database.getSuvichar("" + TodaysThoughts.currentIndex);
+        this.thoughts.suvicharView.setText(this.thoughts.currentSuvichar.getText());
         this.thoughts.suvicharView.scrollTo(0, 0);
-        String authorKey = this.thoughts.currentSuvichar.e();
-        this.thoughts.currentSuvichar = this.thoughts.database.b(this.thoughts.currentSuvichar.n());
-        this.thoughts.categoryView.setText("*-- " + this.thoughts.currentSuvichar.o() + " --*");
-        this.thoughts.currentSuvichar = this.thoughts.database.c(authorKey);
-        this.thoughts.authorView.setText(this.thoughts.currentSuvichar.f());
-        TodaysThoughts.authorId = this.thoughts.currentSuvichar.e();
+        String authorKey = this.thoughts.currentSuvichar.getAuthorId();
+        this.thoughts.currentSuvichar = this.thoughts.database.getCategoryById(this.thoughts.currentSuvichar.getCategoryKey());
+        this.thoughts.categoryView.setText("*-- " + this.thoughts.currentSuvichar.getCategoryName() + " --*");
+        this.thoughts.currentSuvichar = this.thoughts.database.getAuthorById(authorKey);
+        this.thoughts.authorView.setText(this.thoughts.currentSuvichar.getAuthorName());
+        TodaysThoughts.authorId = this.thoughts.currentSuvichar.getAuthorId();
         // Like state is keyed by the index string, the same key FavoriteToggleClickListener
         // writes.
-        this.thoughts.currentLike = this.thoughts.database.e(""+TodaysThoughts.currentIndex);
-        if (this.thoughts.currentLike.d().equals("1")) {
+        this.thoughts.currentLike = this.thoughts.database.getSuvicharLike(""+TodaysThoughts.currentIndex);
+        if (this.thoughts.currentLike.getTitle().equals("1")) {
             this.thoughts.likeImage.setImageResource(R.drawable.like);
             this.thoughts.likeImage.setTag("like");
             return;

@@ -31,17 +31,18 @@ class RandomQuoteClickListener implements View.OnClickListener {
         SuvicharMain.currentId = new Random().nextInt(1194);
         // nextInt(1194) yields 0 to 1193 inclusive. The number is passed as a decimal string, so
         // 42 becomes "42".
-        this.main.suvicharInfo = this.main.dbHelper.a("" + SuvicharMain.currentId);
-        this.main.suvicharText.setText("" + this.main.suvicharInfo.p());
+        this.main.suvicharInfo = this.main.dbHelper.getSuvichar("" + SuvicharMain.currentId);
+        this.main.suvicharText.setText("" + this.main.suvicharInfo.getText());
         this.main.suvicharText.scrollTo(0, 0);
-        String authorKey = this.main.suvicharInfo.e();
-        SuvicharMain.currentSuvicharId = this.main.suvicharInfo.q();
-        this.main.suvicharInfo = this.main.dbHelper.b(this.main.suvicharInfo.n());
-        this.main.categoryText.setText("*-- " + this.main.suvicharInfo.o() + " --*");
-        this.main.suvicharInfo = this.main.dbHelper.c(authorKey);
-        this.main.authorText.setText(this.main.suvicharInfo.f());
-        SuvicharMain.currentAuthorId = this.main.suvicharInfo.e();
-        if (this.main.suvicharInfo.d().equals("1")) {
+        String authorKey = this.main.suvicharInfo.getAuthorId();
+        SuvicharMain.currentSuvicharId = this.main.suvicharInfo.getReference();
+        String likeFlag = this.main.suvicharInfo.getTitle();
+        this.main.suvicharInfo = this.main.dbHelper.getCategoryById(this.main.suvicharInfo.getCategoryKey());
+        this.main.categoryText.setText("*-- " + this.main.suvicharInfo.getCategoryName() + " --*");
+        this.main.suvicharInfo = this.main.dbHelper.getAuthorById(authorKey);
+        this.main.authorText.setText(this.main.suvicharInfo.getAuthorName());
+        SuvicharMain.currentAuthorId = this.main.suvicharInfo.getAuthorId();
+        if (likeFlag.equals("1")) {
             this.main.likeImage.setImageResource(R.drawable.like);
             this.main.likeImage.setTag("like");
             return;

@@ -32,17 +32,18 @@ class RandomThoughtClickListener implements View.OnClickListener {
         // previous steps continue from it.
         TodaysThoughts.currentIndex = TodaysThoughts.shownCount;
         // The pick is passed as a decimal string, so 57 becomes "57".
-        this.thoughts.currentSuvichar = this.thoughts.database.a("" + TodaysThoughts.shownCount);
-        this.thoughts.suvicharView.setText("" + this.thoughts.currentSuvichar.p());
+        this.thoughts.currentSuvichar = this.thoughts.database.getSuvichar("" + TodaysThoughts.shownCount);
+        this.thoughts.suvicharView.setText("" + this.thoughts.currentSuvichar.getText());
         this.thoughts.suvicharView.scrollTo(0, 0);
-        String authorKey = this.thoughts.currentSuvichar.e();
-        TodaysThoughts.lastId = this.thoughts.currentSuvichar.q();
-        this.thoughts.currentSuvichar = this.thoughts.database.b(this.thoughts.currentSuvichar.n());
-        this.thoughts.categoryView.setText("*-- " + this.thoughts.currentSuvichar.o() + " --*");
-        this.thoughts.currentSuvichar = this.thoughts.database.c(authorKey);
-        this.thoughts.authorView.setText(this.thoughts.currentSuvichar.f());
-        TodaysThoughts.authorId = this.thoughts.currentSuvichar.e();
-        if (this.thoughts.currentSuvichar.d().equals("1")) {
+        String authorKey = this.thoughts.currentSuvichar.getAuthorId();
+        TodaysThoughts.lastId = this.thoughts.currentSuvichar.getReference();
+        String likeFlag = this.thoughts.currentSuvichar.getTitle();
+        this.thoughts.currentSuvichar = this.thoughts.database.getCategoryById(this.thoughts.currentSuvichar.getCategoryKey());
+        this.thoughts.categoryView.setText("*-- " + this.thoughts.currentSuvichar.getCategoryName() + " --*");
+        this.thoughts.currentSuvichar = this.thoughts.database.getAuthorById(authorKey);
+        this.thoughts.authorView.setText(this.thoughts.currentSuvichar.getAuthorName());
+        TodaysThoughts.authorId = this.thoughts.currentSuvichar.getAuthorId();
+        if (likeFlag.equals("1")) {
             this.thoughts.likeImage.setImageResource(R.drawable.like);
             this.thoughts.likeImage.setTag("like");
             return;

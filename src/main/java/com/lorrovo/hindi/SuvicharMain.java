@@ -37,9 +37,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.quotes.data.QuoteDatabase;
-import com.quotes.data.QuoteInfo;
-import com.quotes.data.QuoteLoader;
+import com.lorrovo.suvichar.data.NetworkUtils;
+import com.lorrovo.suvichar.data.SuvicharDatabase;
+import com.lorrovo.suvichar.data.SuvicharEntry;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -69,10 +69,10 @@ public class SuvicharMain extends Activity
 	public static int position = 0;
 	TextView suvicharText, categoryText, authorText;
 	LinearLayout suvicharLayout;
-	QuoteDatabase dbHelper = new QuoteDatabase(this);	
+	SuvicharDatabase dbHelper = new SuvicharDatabase(this);	
 	Context context;
-	QuoteInfo suvicharInfo;
-	QuoteInfo likeInfo;
+	SuvicharEntry suvicharInfo;
+	SuvicharEntry likeInfo;
 
 	public static String currentSuvicharId = null;	
 
@@ -81,7 +81,7 @@ public class SuvicharMain extends Activity
 	ArrayList likeUnlikeList = new ArrayList<String>();
 	ArrayList categoryList = new ArrayList<String>();
 	ArrayList authorList = new ArrayList<String>();
-	QuoteLoader dataHelper;
+	NetworkUtils dataHelper;
 
 	private AdView adView;
 	private final String MY_AD_UNIT_ID = "YOUR_AD_UNIT_ID";	
@@ -313,12 +313,12 @@ public class SuvicharMain extends Activity
 	}
 
 	public void shareAsImage(){
-		QuoteInfo m1 = new QuoteInfo();
+		SuvicharEntry m1 = new SuvicharEntry();
 		Random rand = new Random();
 		// Picks one of ten values, 0 to 9 inclusive, for the image maker.
 		int randNumber = rand.nextInt(10);
 		SuvicharImageMaker imageMaker = new SuvicharImageMaker();
-		imageMaker.createImage(context,randNumber,suvicharText.getText().toString(), authorText.getText().toString());
+		imageMaker.createSuvicharImage(context,randNumber,suvicharText.getText().toString(), authorText.getText().toString());
 		try{
 			AnalyticsEvent event = new AnalyticsEvent("Suvichar Image").putAttribute("Suvichar",suvicharText.getText().toString()).putAttribute("Author",authorText.getText().toString());
 			EventTracker.getInstance().logEvent(event);
@@ -349,11 +349,11 @@ public class SuvicharMain extends Activity
 		// Ads are initialized before the banner below is created and loaded.
 		MobileAds.initialize(getApplicationContext(),getString(R.string.app_id));
 
-		suvicharInfo = new QuoteInfo();
-		likeInfo = new QuoteInfo();
+		suvicharInfo = new SuvicharEntry();
+		likeInfo = new SuvicharEntry();
 
 		context = this;
-		dataHelper = new QuoteLoader();
+		dataHelper = new NetworkUtils();
 
 		try{
 			colorPrefs = (SharedPreferences)context.getSharedPreferences("color",Context.MODE_PRIVATE);
@@ -362,7 +362,7 @@ public class SuvicharMain extends Activity
 			// value for opaque black.
 			colorNo = colorPrefs.getString("ColorNo","");
 
-			QuoteInfo filterClass = new QuoteInfo();
+			SuvicharEntry filterClass = new SuvicharEntry();
 			String getFilterPref = filterClass.getCurrentFilter();
 			if(getFilterPref.equals("")){
 				if(!colorNo.equals("")){

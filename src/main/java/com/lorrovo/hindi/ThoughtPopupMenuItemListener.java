@@ -12,9 +12,9 @@ class ThoughtPopupMenuItemListener implements PopupMenu.OnMenuItemClickListener 
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        // Matches the title "copy" exactly. Any other title, including a changed one, falls
-        // through to sharing as an image.
-        if (menuItem.getTitle().toString().equals("copy")) {
+        // Matches popup_menu's copy title exactly. Any other title, including a changed one,
+        // falls through to sharing as an image.
+        if (menuItem.getTitle().toString().equals("कॉपी")) {
             this.listener.thoughts.copySuvichar();
         } else {
             this.listener.thoughts.shareAsImage();

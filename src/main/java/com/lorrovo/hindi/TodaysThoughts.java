@@ -28,6 +28,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.analytics.tracking.events.AnalyticsEvent;
+import com.analytics.tracking.events.EventTracker;
 import com.lorrovo.myhindisuvichar.MainActivity;
 import com.lorrovo.myhindisuvichar.R;
 import com.google.android.gms.ads.AdRequest;
@@ -78,32 +80,21 @@ public class TodaysThoughts extends  Activity {
 	int sdkVersion = android.os.Build.VERSION.SDK_INT;
 
 	/**
-	 * Cancels any previous timer first so that only one pending timer can call showNext. The new
-	 * timer is not started here; callers must call start().
+	 * Cancels any previous timer first so that only one cooldown runs at once. The new timer is
+	 * not started here; callers must call start().
 	 */
 	private void restartTimer(long delay) {
 		if (autoTimer != null)
 			autoTimer.cancel();
 
-		autoTimer = new CountDownTimer(delay, 20) {
-
-			public void onFinish() {
-				showNext();
-			}
-
-			public void onTick(long millisUntilFinished) {
-				// Reset then incremented, so after any tick shownCount is 1.
-				shownCount = 0;
-				shownCount++;
-			}
-		};
+		autoTimer = new ThoughtCooldownTimer(this, delay, 20);
 	}
 
 	/**
 	 * Shares what the views currently show: a leading space, the suvichar, a space, then the
 	 * author.
 	 */
-	private void shareSuvichar(String text) {
+	final void shareSuvichar(String text) {
 		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");
 		shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, " "
@@ -172,8 +163,7 @@ public class TodaysThoughts extends  Activity {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			interstitialAd.loadAd(adRequest);
 		}
-		// Also arms auto-play, so showNext runs once 500 ms after creation. Because autoPlaying
-		// stays true, it runs again after each onResume.
+		// Also arms the cooldown timer, which clears autoPlaying when it finishes.
 		startAutoPlay(500);
 	}
 
@@ -277,10 +267,10 @@ public class TodaysThoughts extends  Activity {
 		// Any exception from this call is printed and ignored, and the clipboard has already been
 		// set by then.
 		try {
-			com.a.a.a.a_2.c()
-			.a(new com.a.a.a.s("Suvichar Copied")
-					.a("Suvichar", suvicharView.getText().toString())
-					.a("Author", authorView.getText().toString()));
+			EventTracker.getInstance()
+			.logEvent(new AnalyticsEvent("Suvichar Copied")
+					.putAttribute("Suvichar", suvicharView.getText().toString())
+					.putAttribute("Author", authorView.getText().toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -309,10 +299,9 @@ public class TodaysThoughts extends  Activity {
 		SuvicharImageMaker maker = new SuvicharImageMaker();
 		maker.createSuvicharImage(context, randNo, suvicharView.getText().toString(), authorView.getText().toString());
 		try {
-			com.a.a.a.a_2.c().a(
-					new com.a.a.a.s("Suvichar Image")
-					.a("Suvichar", suvicharView.getText().toString())
-					.a("Author", authorView.getText().toString()));
+			EventTracker.getInstance().logEvent(new AnalyticsEvent("Suvichar Image")
+					.putAttribute("Suvichar", suvicharView.getText().toString())
+					.putAttribute("Author", authorView.getText().toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -336,7 +336,7 @@ public class AndroidInternetTxt extends Activity {
 				}
 
 			} else {
-				NetworkUtils.handleNoNetwork(context);
+				NetworkUtils.showNoInternetToast(context);
 			}
 
 		}

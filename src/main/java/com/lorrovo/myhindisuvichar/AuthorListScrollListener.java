@@ -23,7 +23,7 @@ class AuthorListScrollListener implements AbsListView.OnScrollListener {
 		try {
 			activity.suvicharList = activity.database
 					.getSuvicharsByAuthor(activity.authorId);
-			activity.adapter.updateList(activity.suvicharList);
+			activity.adapter.setItems(activity.suvicharList);
 			activity.adapter.notifyDataSetChanged();
 		} catch (ParseException e) {
 			e.printStackTrace();

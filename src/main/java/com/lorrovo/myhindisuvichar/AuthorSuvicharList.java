@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.lorrovo.suvichar.data.SuvicharDatabase;
 import com.lorrovo.suvichar.data.SuvicharEntry;
 
+import java.text.ParseException;
 import java.util.ArrayList;
 
 /**
@@ -80,7 +81,7 @@ public class AuthorSuvicharList extends Activity {
 			// This is not reached if a NullPointerException is thrown above.
 			database.close();
 
-		} catch (NullPointerException e) {
+		} catch (NullPointerException | ParseException e) {
 			e.printStackTrace();
 
 		}

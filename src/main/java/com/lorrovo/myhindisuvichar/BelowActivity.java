@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.lorrovo.suvichar.data.SuvicharDatabase;
 import com.lorrovo.suvichar.data.SuvicharEntry;
 
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -84,7 +85,7 @@ public class BelowActivity extends Activity {
 			adapter.notifyDataSetChanged();
 			// This is skipped if a NullPointerException is thrown above.
 			database.close();
-		} catch (NullPointerException e) {
+		} catch (NullPointerException | ParseException e) {
 			e.printStackTrace();
 
 		}

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.lorrovo.suvichar.data.SuvicharDatabase;
 import com.lorrovo.suvichar.data.SuvicharEntry;
 
+import java.text.ParseException;
 import java.util.ArrayList;
 
 /**
@@ -76,7 +77,7 @@ public class CategoryListMain extends Activity {
 			// This is skipped if a NullPointerException is thrown above.
 			database.close();
 
-		} catch (NullPointerException e) {
+		} catch (NullPointerException | ParseException e) {
 			e.printStackTrace();
 
 		}

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import com.analytics.tracking.events.AnalyticsEvent;
+import com.analytics.tracking.events.EventTracker;
+
 /**
  * Copies the store link and two fields of the received notification to the clipboard.
  */
@@ -27,6 +30,6 @@ final class CopyNotificationListener implements DialogInterface.OnClickListener 
         clipboard.setPrimaryClip(clip);
         // A duration of 0 equals Toast.LENGTH_SHORT.
         Toast.makeText(context, "Message copied", 0).show();
-        com.a.a.a.a_2.c().a(new com.a.a.a.s("Notification copied"));
+        EventTracker.getInstance().logEvent(new AnalyticsEvent("Notification copied"));
     }
 }

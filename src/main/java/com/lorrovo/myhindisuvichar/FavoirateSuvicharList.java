@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.lorrovo.suvichar.data.SuvicharDatabase;
 import com.lorrovo.suvichar.data.SuvicharEntry;
 
+import java.text.ParseException;
 import java.util.ArrayList;
 
 /**
@@ -64,7 +65,7 @@ public class FavoirateSuvicharList extends Activity {
 
 			database.close();
 
-		} catch (NullPointerException e) {
+		} catch (NullPointerException | ParseException e) {
 			e.printStackTrace();
 
 		}
@@ -85,7 +86,7 @@ public class FavoirateSuvicharList extends Activity {
 			// nothing is shown until the activity is recreated.
 			adapter.updateList(favorites);
 			adapter.notifyDataSetChanged();
-		} catch (NullPointerException e) {
+		} catch (NullPointerException | ParseException e) {
 			e.printStackTrace();
 
 		}

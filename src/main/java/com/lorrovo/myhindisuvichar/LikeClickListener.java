@@ -2,6 +2,9 @@ package com.lorrovo.myhindisuvichar;
 
 import android.view.View;
 
+import com.analytics.tracking.events.AnalyticsEvent;
+import com.analytics.tracking.events.EventTracker;
+
  /**
   * Toggles one suvichar's like flag in the database and updates that row's icon at once.
   */
@@ -30,8 +33,8 @@ import android.view.View;
         if(currentLike.equals("unlike"))
         {
             // Event for the newly liked suvichar, carrying its id
-            com.a.a.a.a_2.c().a((com.a.a.a.s) new com.a.a.a.s("Favorite Hindi Suvichar")
-                    .a("suviid", suvicharId));
+            EventTracker.getInstance().logEvent(new AnalyticsEvent("Favorite Hindi Suvichar")
+                    .putAttribute("suviid", suvicharId));
 
             // Stores "1" or "0" under the row id, the same values getView compares against; the
             // adapter's entries keep the old flag until the list reloads.

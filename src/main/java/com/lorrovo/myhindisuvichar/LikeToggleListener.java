@@ -2,6 +2,9 @@ package com.lorrovo.myhindisuvichar;
 
 import android.view.View;
 
+import com.analytics.tracking.events.AnalyticsEvent;
+import com.analytics.tracking.events.EventTracker;
+
 /**
  * Toggles the like/unlike state of the suvichar card.
  */
@@ -23,8 +26,7 @@ class LikeToggleListener implements View.OnClickListener {
 		// a missing tag throws here.
 		if (((String) v.getTag()).equals("unlike")) {
 			// reports the new favorite as a custom event
-			com.a.a.a.a_2.c().a(
-					new com.a.a.a.s("Favorite Hindi Suvichar").a(
+			EventTracker.getInstance().logEvent(new AnalyticsEvent("Favorite Hindi Suvichar").putAttribute(
 							"suviid", suvicharId));
 
 			// Writes "1" for liked, the same value getView tests for the like icon.

@@ -2,12 +2,14 @@ package com.lorrovo.myhindisuvichar;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.SQLException;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -25,12 +27,13 @@ import android.widget.Toast;
 
 import com.lorrovo.suvichar.data.SuvicharDatabase;
 import com.lorrovo.suvichar.data.SuvicharEntry;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.Timer;
@@ -53,7 +56,7 @@ public class MainActivity extends SettingsMain {
 	 * scheduled to clear it 3000 ms after the first press.
 	 */
 	static Boolean exitPending = false;
-	private com.google.android.gms.ads.k interstitialAd;
+	private InterstitialAd interstitialAd;
 	int colorValue;
 	ProgressDialog progressDialog;
 	private CountDownTimer countDownTimer;
@@ -108,14 +111,14 @@ public class MainActivity extends SettingsMain {
 			{
 			    Dialog dialog;
 				try {
-					dialog = new android.support.v7.a.p(context ,R.style.AppCompatAlertDialogStyle)
-					.a(notification.a.d.b)
-					.b(notification.a.d.c)
-					.a(false)
-					.a("Share with image",
+					dialog = new AlertDialog.Builder(context ,R.style.AppCompatAlertDialogStyle)
+					.setTitle(notification.a.d.b)
+					.setMessage(notification.a.d.c)
+					.setCancelable(false)
+					.setPositiveButton("Share with image",
 							new ShareImageListener(context, notification))
-					.c("Copy", new CopyNotificationListener(notification, context))
-					.b("Cancel", new NoOpDialogListener()).b();
+					.setNeutralButton("Copy", new CopyNotificationListener(notification, context))
+					.setNegativeButton("Cancel", new NoOpDialogListener()).create();
 					dialog.show();
 					Log.d("fsf", "inside displayNotification try");
 				} catch (Exception e) {
@@ -130,11 +133,11 @@ public class MainActivity extends SettingsMain {
 				{
 					Dialog dialog;
 					try {
-						dialog = new android.support.v7.a.p(context ,R.style.AppCompatAlertDialogStyle)
-				.a(notification.a.d.b)
-				.b(notification.a.d.c)
-				.a(false)
-						.a("Ok", new EmptyDialogListener()).b();
+						dialog = new AlertDialog.Builder(context ,R.style.AppCompatAlertDialogStyle)
+				.setTitle(notification.a.d.b)
+				.setMessage(notification.a.d.c)
+				.setCancelable(false)
+						.setPositiveButton("Ok", new EmptyDialogListener()).create();
 						dialog.show();
 						Log.d("fsf", "inside displayNotification try");
 			} catch (Exception e) {
@@ -159,9 +162,9 @@ public class MainActivity extends SettingsMain {
 	private void scheduleDailyAlarm() {
 		// This builds a fresh ad request for interstitialAd. That field is only created in
 		// onCreate, so calling this earlier throws NullPointerException.
-		d_2 adRequest1 = new com.google.android.gms.ads.f().a();
-		interstitialAd.a(adRequest1);
-		interstitialAd.c();
+		AdRequest adRequest1 = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest1);
+		interstitialAd.show();
 	}
 
 	@Override
@@ -277,8 +280,8 @@ public class MainActivity extends SettingsMain {
 	public void onBackPressed() {
 
 		// Every back press either shows the loaded interstitial or requests a new one.
-		if (interstitialAd.a())
-			interstitialAd.c();
+		if (interstitialAd.isLoaded())
+			interstitialAd.show();
 		else {
 			scheduleDailyAlarm();
 		}
@@ -305,7 +308,7 @@ public class MainActivity extends SettingsMain {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_grid_layout);
 		// The ad SDK is initialised with the app id on every onCreate, before the launch check.
-		com.google.android.gms.ads.l.a(getApplicationContext(), getString(R.string.app_id));
+		MobileAds.initialize(getApplicationContext(), getString(R.string.app_id));
 
 		// Already launched and only reordered to the front: close this instance
 		if (launched && getIntent() != null
@@ -443,11 +446,11 @@ public class MainActivity extends SettingsMain {
 				selectedSuvichar = new SuvicharEntry();
 				suvichar = dbHelper.getSuvichar("" + rand);
 				suviId = "" + rand;
-				String catId = suvichar.getCategoryId();
+				String catId = suvichar.getCategoryKey();
 				String authId = suvichar.getAuthorId();
-				suvicharText.setText(suvichar.getSuvicharName());
+				suvicharText.setText(suvichar.getText());
 				latestEditor.putString("suvi_id", "" + rand);
-				latestEditor.putString("key_name", suvichar.getSuvicharName());
+				latestEditor.putString("key_name", suvichar.getText());
 				// suvichar is reused for the category and then the author lookups, so it no longer
 				// holds the thought after this line.
 				suvichar = dbHelper.getCategoryById(catId);
@@ -468,7 +471,7 @@ public class MainActivity extends SettingsMain {
 			e.printStackTrace();
 		}
 		gridView = (GridView) findViewById(R.id.gridView1);
-		gridView.setAdapter(new HomeGridAdapter(this, categoryNames));
+		gridView.setAdapter(new MenuAdapter(this, categoryNames));
 		// This sits outside the try blocks above, so any exception from here on stops onCreate.
 		selectedSuvichar = dbHelper.getSuvichar(suviId);
 		String authorId1 = selectedSuvichar.getAuthorId();
@@ -477,19 +480,19 @@ public class MainActivity extends SettingsMain {
 
 
 		// Create the interstitial.
-		interstitialAd = new com.google.android.gms.ads.k(this);
-		interstitialAd.a(getString(R.string.ad_unit_id));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
 		// Begin loading your interstitial.
-		if (!interstitialAd.b() && !interstitialAd.a()) {
+		if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
 			// Create ad request.
-			d_2 adRequest1 = new com.google.android.gms.ads.f().a();
-			interstitialAd.a(adRequest1);
+			AdRequest adRequest1 = new AdRequest.Builder().build();
+			interstitialAd.loadAd(adRequest1);
 		}
 		// The countdown starts with delay 500; ExitAdListener is attached after the first ad
 		// request.
 		startTimer(500);
-		interstitialAd.a(new ExitAdListener(this));
+		interstitialAd.setAdListener(new ExitAdListener(this));
 		}
 
 	}

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 /**
  * Supplies the six pager pages; getCount must equal the number of cases in getItem.
  */
-public class MainPagerAdapter extends android.support.v4.app.al
+public class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {
     public MainPagerAdapter(FragmentManager fm)
     {

@@ -16,7 +16,7 @@ import com.larswerkman.holocolorpicker.ValueBar;
 /**
  * Colour picker screen. Save and cancel are handled by ColorSaveListener and ColorCancelListener.
  */
-public class MyColor extends Activity implements com.larswerkman.holocolorpicker.a_2{
+public class MyColor extends Activity implements ColorPicker.OnColorChangedListener{
 	Button changeButton, cancelButton;
 	public static String changeColorType;
 	SharedPreferences suviColorPrefs, colorPrefs;
@@ -48,10 +48,10 @@ public class MyColor extends Activity implements com.larswerkman.holocolorpicker
 	    	    	// type stays in place.
 	    	    	changeColorType = extras.getString("changeColorType");
 	    	    }
-	            picker.a(svBar );
-	            picker.a(opacityBar);
-	            picker.a(saturationBar);
-	            picker.a(valueBar);
+	            picker.addSVBar(svBar );
+	            picker.addOpacityBar(opacityBar);
+	            picker.addSaturationBar(saturationBar);
+	            picker.addValueBar(valueBar);
 	            picker.getColor();
 	            // The old centre colour is set to the current one, then hidden.
 	            picker.setOldCenterColor(picker.getColor());
@@ -71,7 +71,7 @@ public class MyColor extends Activity implements com.larswerkman.holocolorpicker
 		return true;
 	}
 	@Override
-	public void a(int color) {
+	public void onColorChanged(int color) {
 		
 	}
 	

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
 @SuppressLint("NewApi")
-public class MySuvichar extends android.support.v4.app.t implements ActionBar.TabListener {
+public class MySuvichar extends android.support.v4.app.FragmentActivity implements ActionBar.TabListener {
 	ActionBar actionBar;
 	private ViewPager pager;
 	private MainPagerAdapter pagerAdapter;
@@ -25,7 +25,7 @@ public class MySuvichar extends android.support.v4.app.t implements ActionBar.Ta
 			// caught, and the tabs are not built.
 			actionBar = getActionBar();
 
-			pagerAdapter = new MainPagerAdapter(e());
+			pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
 			pager.setAdapter(pagerAdapter);
 			actionBar.setHomeButtonEnabled(false);
 			actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);

@@ -1,8 +1,8 @@
 package com.lorrovo.myhindisuvichar;
 
-import android.support.v4.view.dc;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements dc {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final MySuvichar activity;
 
     PageChangeListener(MySuvichar activity) {
@@ -10,16 +10,16 @@ class PageChangeListener implements dc {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void a(int arg0) {
-        // Forwards the index given to a(int) as the action bar's selected navigation item.
+    public void onPageSelected(int arg0) {
+        // Forwards the index given to onPageSelected as the action bar's selected navigation item.
         activity.actionBar.setSelectedNavigationItem(arg0);
     }
 }

@@ -39,12 +39,12 @@ public class RandomSuvicharFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        context=g();
+        context=getActivity();
         // R.layout.suvichar_list_main_layout refers to the layout to inflate
 
         View view = inflater.inflate(R.layout.suvichar_list_main_layout, container, false);
 
-        database = new SuvicharDatabase(g());
+        database = new SuvicharDatabase(getActivity());
 
         // Random range of suvichar rows to show
         Random random = new Random();
@@ -91,9 +91,9 @@ public class RandomSuvicharFragment extends Fragment
     }
 
     @Override
-    public void o()
+    public void onResume()
     {
-        super.o();
+        super.onResume();
         try
         {
             // Reloads the same range into the adapter

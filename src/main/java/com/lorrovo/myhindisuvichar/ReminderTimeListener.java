@@ -16,7 +16,7 @@ class ReminderTimeListener implements TimePickerDialog.OnTimeSetListener {
         ((SettingsMain) settings).currentMinute = minute;
         // hourOfDay is 0..23 and stays in 24-hour form, with only the label derived. For example,
         // 15:05 shows "15 : 5 PM".
-        if (hourOfDay > 12) {
+        if (hourOfDay >= 12) {
             SettingsMain.amPmLabel = "PM";
         } else {
             SettingsMain.amPmLabel = "AM";

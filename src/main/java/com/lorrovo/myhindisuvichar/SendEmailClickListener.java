@@ -21,8 +21,6 @@ import android.widget.Toast;
     @Override
     public void onClick(View v)
     {
-        activity.connectionChecker.showNoInternetToast(activity.context);
-
         if (activity.connectionChecker.isNetworkAvailable(activity.context))
         {
             // Sending Email

@@ -3,6 +3,8 @@ package com.lorrovo.myhindisuvichar;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.analytics.tracking.events.AnalyticsEvent;
+import com.analytics.tracking.events.EventTracker;
 import com.lorrovo.hindi.SuvicharImageMaker;
 
 import java.util.Random;
@@ -23,6 +25,6 @@ final class ShareImageListener implements DialogInterface.OnClickListener {
         int backgroundIndex = random.nextInt(10);
         // Passes field c before field b, the reverse of the copy listener's order.
         new SuvicharImageMaker().createSuvicharImage(this.context, backgroundIndex, notification.a.d.c, notification.a.d.b);
-        com.a.a.a.a_2.c().a(new com.a.a.a.s("Notification Share with image"));
+        EventTracker.getInstance().logEvent(new AnalyticsEvent("Notification Share with image"));
     }
 }

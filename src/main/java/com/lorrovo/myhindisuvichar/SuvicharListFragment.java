@@ -2,7 +2,7 @@ package com.lorrovo.myhindisuvichar;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,27 +17,27 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Lists a randomly chosen slice of suvichars. It re-queries that slice in o() and on every scroll
+ * Lists a randomly chosen slice of suvichars. It re-queries that slice in onResume() and on every scroll
  * state change.
  */
-public class SuvicharListFragment extends q {
+public class SuvicharListFragment extends Fragment {
     Context context;
     ListView listView;
     ArrayList items = new ArrayList();
     SuvicharDatabase database;
     SuvicharAdapter adapter;
     /**
-     * These initial values are overwritten in a() before any query.
+     * These initial values are overwritten in onCreateView() before any query.
      */
     int rangeStart = 207, rangeEnd = 412;
     ArrayList suvichars;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = g();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
 
         View rootView = inflater.inflate(R.layout.suvichar_list_main_layout, container, false);
-        database = new SuvicharDatabase(g());
+        database = new SuvicharDatabase(getActivity());
         listView = (ListView) rootView.findViewById(R.id.listView1);
         Random rn = new Random();
         // rangeStart falls in 150..349 and rangeEnd in 200..449, drawn independently. rangeEnd can
@@ -66,10 +66,10 @@ public class SuvicharListFragment extends q {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         try {
-            // Re-queries the range chosen in a(), so the slice stays the same across reloads.
+            // Re-queries the range chosen in onCreateView(), so the slice stays the same across reloads.
             suvichars = database.getSuvicharPage(rangeStart, rangeEnd);
             adapter.updateList(suvichars);
             adapter.notifyDataSetChanged();

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
 
-public class SuvicharListFragment3 extends android.support.v4.app.q {
+public class SuvicharListFragment3 extends android.support.v4.app.Fragment {
 
 	SuvicharDatabase dbHelper;
 	Context context;
@@ -37,16 +37,16 @@ public class SuvicharListFragment3 extends android.support.v4.app.q {
 	 * Creates the view and loads a random range of suvichars into the list.
 	 */
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		context = g();
+		context = getActivity();
 		Random r = new Random();
 		// The start is 5..54 and the end is 50..149, drawn once per view creation; e.g. draws of
 		// 10 and 30 give 15..80.
 		startIndex = r.nextInt(50) + 5;
 		endIndex = r.nextInt(100) + 50;
 		View v = inflater.inflate(R.layout.suvichar_list_main_layout, container, false);
-		dbHelper = new SuvicharDatabase(g());
+		dbHelper = new SuvicharDatabase(getActivity());
 
 		listView = (ListView) v.findViewById(R.id.listView1);
 		progressBar = (ProgressBar) v.findViewById(R.id.pbHeaderProgress);
@@ -84,14 +84,8 @@ public class SuvicharListFragment3 extends android.support.v4.app.q {
 	}
 
 	@Override
-	public void c() {
-		super.c();
-		
-	}
-
-	@Override
-	public void o() {
-		super.o();
+	public void onResume() {
+		super.onResume();
 		// Reloads the range picked at view creation, not a new random one.
 		try {
 			suvicharList = dbHelper.getSuvicharPage(startIndex, endIndex);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
 
-public class SuvicharWideListFragment extends android.support.v4.app.q {
+public class SuvicharWideListFragment extends android.support.v4.app.Fragment {
 
 	SuvicharDatabase dbHelper;
 	Context context;
@@ -32,12 +32,12 @@ public class SuvicharWideListFragment extends android.support.v4.app.q {
 	int rangeEnd = 1030;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		context = g();
+		context = getActivity();
 
 		View v = inflater.inflate(R.layout.suvichar_list_main_layout, container, false);
-		dbHelper = new SuvicharDatabase(g());
+		dbHelper = new SuvicharDatabase(getActivity());
 		Random r = new Random();
 		// The start is 450..949 and the end is 500..1049; e.g. draws of 100 and 100 give 550..600.
 		rangeStart = r.nextInt(500) + 450;
@@ -78,8 +78,8 @@ public class SuvicharWideListFragment extends android.support.v4.app.q {
 	}
 
 	@Override
-	public void o() {
-		super.o();
+	public void onResume() {
+		super.onResume();
 		// Keeps the range chosen at view creation instead of drawing a new one.
 		try {
 			suvicharList = dbHelper.getSuvicharPage(rangeStart, rangeEnd);

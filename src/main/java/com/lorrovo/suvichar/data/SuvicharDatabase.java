@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.text.ParseException;
 import java.util.ArrayList;
 
 /**
@@ -32,7 +33,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 	 * Static, so every instance sees the name last read from the backup file by restoreBackup or
 	 * loadBackupName.
 	 */
-	public static String backupName;
+	public static String backupName = "";
 	public SuvicharDatabase(Context context) {
 		super(context, "suvichar", null, 1);
 		this.context = context;
@@ -61,12 +62,10 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 		InputStream myInput = context.getAssets().open("suvichar");
 		Log.e("sample", "Starting copying");
 
-		String outFileName = "/data/data/com.example.myhindisuvichar/databases/"
-				+ "suvichar";
+		String outFileName = context.getDatabasePath("suvichar").getPath();
 
 		// create the databases folder if it does not exist
-		File f = new File(
-				"/data/data/com.example.myhindisuvichar/databases/");
+		File f = context.getDatabasePath("suvichar").getParentFile();
 		if (!f.exists()) {
 			f.mkdir();
 		}
@@ -181,7 +180,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 		}
 	 
 	 /* Get All Suvicharenglish Page wise*/
-	 public ArrayList<SuvicharEntry> getSuvicharPage(int limit, int offSet) {
+	 public ArrayList<SuvicharEntry> getSuvicharPage(int limit, int offSet) throws ParseException {
 			ArrayList<SuvicharEntry> pagelist = new ArrayList<SuvicharEntry>();
 
 			// Select All Query
@@ -226,11 +225,10 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 	 /* Update Like status in database*/
 	 public void updateLike(String id, String likeStatus) {
 			SQLiteDatabase database;
-			// This opens the file by its fixed path rather than through the helper. The write goes
-			// straight to that file.
+			// This opens the helper's file by its path rather than through the helper. The write
+			// goes straight to that file.
 			database = SQLiteDatabase.openDatabase(
-		            "/data/data/com.example.myhindisuvichar/databases/"
-		                    + "suvichar", null, SQLiteDatabase.OPEN_READWRITE);
+		            context.getDatabasePath("suvichar").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
 			ContentValues values = new ContentValues();
 			// "1" marks a favourite. getLikedSuvichars selects rows where suvi_like=1.
 			values.put("suvi_like", likeStatus);
@@ -320,7 +318,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 		}
 	 
 	 /* Get Favourites from database */
-	 public ArrayList<SuvicharEntry> getLikedSuvichars() {
+	 public ArrayList<SuvicharEntry> getLikedSuvichars() throws ParseException {
 			ArrayList<SuvicharEntry> likedSuvichar = new ArrayList<SuvicharEntry>();
 			// Select All Query
 
@@ -359,7 +357,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 		}
 	 
 	 /* Get Suvichar By Authors*/
-	 public ArrayList<SuvicharEntry> getSuvicharsByAuthor(String authId) {
+	 public ArrayList<SuvicharEntry> getSuvicharsByAuthor(String authId) throws ParseException {
 			ArrayList<SuvicharEntry> suvicharsByAuthors = new ArrayList<SuvicharEntry>();
 			// Select All Query
 
@@ -412,7 +410,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 				
 					this.copyDatabaseFromAssets();
 					// This is the field that restoreBackup closes when it finishes.
-					database = SQLiteDatabase.openDatabase("/data/data/com.example.myhindisuvichar/databases/" +"suvichar", 
+					database = SQLiteDatabase.openDatabase(context.getDatabasePath("suvichar").getPath(), 
 		                    null, SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 					restoreBackup();
 				}
@@ -453,9 +451,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 	  * Tests only that the file is present, not what it contains.
 	  */
 	 boolean databaseExists() {
-			File dbFile = new File(
-		            "/data/data/com.example.myhindisuvichar/databases/"
-		                    + "suvichar");
+			File dbFile = context.getDatabasePath("suvichar");
 
 			return dbFile.exists();
 		}
@@ -534,7 +530,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 
 		}
 	 /* Get Suvichar By Category*/
-	 public ArrayList<SuvicharEntry> getSuvicharsByCategory(String ctegoryId) {
+	 public ArrayList<SuvicharEntry> getSuvicharsByCategory(String ctegoryId) throws ParseException {
 			ArrayList<SuvicharEntry> suvicharsByCategory = new ArrayList<SuvicharEntry>();
 			// Select All Query
 
