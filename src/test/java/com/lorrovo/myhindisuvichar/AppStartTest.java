@@ -1,12 +1,15 @@
 package com.lorrovo.myhindisuvichar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -59,5 +62,13 @@ public class AppStartTest {
             labels.append("[").append(grid.getAdapter().getItem(i)).append("] ");
         }
         System.out.println("== Home screen ==\n" + quote + "\n" + category + "\n" + author + "\n" + labels);
+    }
+
+    @Test
+    public void splashIsQuietOutsideNormalRingerMode() {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        MainSplashScreen splash = Robolectric.buildActivity(MainSplashScreen.class).setup().get();
+        assertFalse(splash.player.isPlaying());
     }
 }
