@@ -507,6 +507,7 @@ public class SuvicharMain extends Activity
 
 				suvicharInfo = dbHelper.getSuvichar(currentPosition);
 				suvicharText.setText(""+suvicharInfo.getText());
+				currentLikeUnlike = suvicharInfo.getTitle();
 
 				suvicharInfo = dbHelper.getCategoryById(currentCatId);
 				categoryText.setText("*-- "+suvicharInfo.getCategoryName()+" --*");
@@ -519,7 +520,7 @@ public class SuvicharMain extends Activity
 				// around this block.
 				currentId = Integer.parseInt(currentPosition);
 
-				// The initial like icon and tag come from the extra, not from the database.
+				// The initial like icon and tag come from the database, as a row's toggle left it.
 				if(currentLikeUnlike.equals("1")){
 					likeImage.setImageResource(R.drawable.like);
 					likeImage.setTag("like");

@@ -109,10 +109,9 @@ public class AndroidInternetTxt extends Activity {
 
 			}
 			br.close();
-			textView.setText(text);
-
-			// saveText reads the view, so setText must run before it.
-			saveText(); // this method saves the text to the data file
+			final String downloaded = text;
+			// Runs off the UI thread (LoadTextTask): the view is set, then saved, on the UI thread.
+			runOnUiThread(() -> { textView.setText(downloaded); saveText(); });
 			// An IOException from the image download also lands in the catch below. The view then
 			// shows the error, but the text file is already saved.
 			downloadImage(); // this method downloads image and saves to the
@@ -121,10 +120,10 @@ public class AndroidInternetTxt extends Activity {
 
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
-			textView.setText(e.toString());
+			runOnUiThread(() -> textView.setText(e.toString()));
 		} catch (IOException e) {
 			e.printStackTrace();
-			textView.setText(e.toString());
+			runOnUiThread(() -> textView.setText(e.toString()));
 		}
 
 	}

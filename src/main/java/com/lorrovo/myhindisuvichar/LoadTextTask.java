@@ -26,8 +26,6 @@ class LoadTextTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         try {
             activity.downloadText();
-            // saveText runs after downloadText, and the image is fetched last.
-            activity.saveText();
             activity.downloadImage();
         } catch (IOException e) {
             e.printStackTrace();

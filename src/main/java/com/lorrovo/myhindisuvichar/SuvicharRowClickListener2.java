@@ -29,6 +29,7 @@ class SuvicharRowClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// Items are appended in adapter order, so index i in each of the five lists describes the
 		// same entry.
+		adapter.idList.clear(); adapter.dataList.clear(); adapter.likeUnlikeList.clear(); adapter.categoryList.clear(); adapter.authorList.clear();
 		for (int i = 0; i < adapter.items.size(); i++) {
 			SuvicharEntry userDetails = (SuvicharEntry) adapter.items.get(i);
 			adapter.idList.add(userDetails.getSubtitle());

@@ -36,6 +36,7 @@ import com.lorrovo.suvichar.data.SuvicharEntry;
     {
         // Starting SuvicharMain with all rows of the adapter
 
+        adapter.ids.clear(); adapter.texts.clear(); adapter.likeStates.clear(); adapter.categories.clear(); adapter.authors.clear();
         for (int i = 0; i < adapter.items.size(); i++)
         {
             SuvicharEntry suvichar = (SuvicharEntry) adapter.items.get(i);
