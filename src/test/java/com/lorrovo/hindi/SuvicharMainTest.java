@@ -136,24 +136,29 @@ public class SuvicharMainTest {
 
     @Test
     public void popupAndMenuCopyAndShareAsImage() throws Exception {
-        SuvicharMain m = openRow(0);
-        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        String quote = text(m, R.id.textView1) + text(m, R.id.authorTxt);
+        assertCopiesAndShares(openRow(0));
+    }
 
-        m.findViewById(R.id.textView1).performLongClick();
+    /** Popup copy and share-as-image, then the menu's copy (item8) and share (shared). */
+    static void assertCopiesAndShares(Activity a) throws Exception {
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        String quote = ((TextView) a.findViewById(R.id.textView1)).getText().toString()
+                + ((TextView) a.findViewById(R.id.authorTxt)).getText();
+
+        a.findViewById(R.id.textView1).performLongClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         PopupMenu.OnMenuItemClickListener pick = shadowOf(popup).getOnMenuItemClickListener();
         pick.onMenuItemClick(popup.getMenu().getItem(0));
         assertEquals(quote, clip.getText().toString());
 
         pick.onMenuItemClick(popup.getMenu().getItem(1));
-        assertSharedPng(shadowOf(m).getNextStartedActivity());
+        assertSharedPng(shadowOf(a).getNextStartedActivity());
 
         clip.setText("");
-        menu(m, R.id.item8);
+        menu(a, R.id.item8);
         assertEquals(quote, clip.getText().toString());
-        menu(m, R.id.shared);
-        assertSharedPng(shadowOf(m).getNextStartedActivity());
+        menu(a, R.id.shared);
+        assertSharedPng(shadowOf(a).getNextStartedActivity());
     }
 
     static void assertSharedPng(Intent chooser) throws Exception {
@@ -170,7 +175,7 @@ public class SuvicharMainTest {
         assertEquals("PNG", new String(head, 1, 3, "US-ASCII"));
     }
 
-    private static AlertDialog send(SuvicharMain m, String name, String query) {
+    static AlertDialog send(Activity m, String name, String query) {
         menu(m, 1);
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) d.findViewById(R.id.sender_name_ed_txt)).setText(name);

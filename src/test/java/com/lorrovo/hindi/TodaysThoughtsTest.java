@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -31,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: TodaysThoughts, opened from the home quote or from the quote MainActivity saved in MyPref. */
@@ -132,28 +126,9 @@ public class TodaysThoughtsTest {
     @Test
     public void popupAndMenuCopyShareAndReport() throws Exception {
         TodaysThoughts t = open(500);
-        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        String quote = text(t, R.id.textView1) + text(t, R.id.authorTxt);
-        t.findViewById(R.id.textView1).performLongClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        PopupMenu.OnMenuItemClickListener pick = shadowOf(popup).getOnMenuItemClickListener();
-        pick.onMenuItemClick(popup.getMenu().getItem(0));
-        assertEquals(quote, clip.getText().toString());
-        pick.onMenuItemClick(popup.getMenu().getItem(1));
-        SuvicharMainTest.assertSharedPng(shadowOf(t).getNextStartedActivity());
+        SuvicharMainTest.assertCopiesAndShares(t);
 
-        clip.setText("");
-        SuvicharMainTest.menu(t, R.id.item8);
-        assertEquals(quote, clip.getText().toString());
-        SuvicharMainTest.menu(t, R.id.shared);
-        SuvicharMainTest.assertSharedPng(shadowOf(t).getNextStartedActivity());
-
-        SuvicharMainTest.menu(t, 1);
-        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) d.findViewById(R.id.sender_name_ed_txt)).setText("सीता");
-        ((EditText) d.findViewById(R.id.suvichar_body)).setText("वर्तनी");
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        SuvicharMainTest.send(t, "सीता", "वर्तनी");
         Intent mail = shadowOf(t).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("message/rfc822", mail.getType());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(db.getSuvichar("500").getText()));
