@@ -30,8 +30,10 @@ import com.lorrovo.myhindisuvichar.R;
 import com.lorrovo.suvichar.data.SuvicharDatabase;
 import com.lorrovo.suvichar.data.SuvicharEntry;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileInputStream;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +89,7 @@ public class SuvicharMainTest {
         SuvicharMain m = openRow(1);
         LinearLayout banner = m.findViewById(R.id.linear);
         assertTrue(banner.getChildAt(0) instanceof AdView);
+        assertTrue("the quote can be seen", m.findViewById(R.id.textView1).getHeight() > 0);
         assertEquals(db.getSuvichar("10").getText(), text(m, R.id.textView1));
         assertEquals("*-- मित्रता --*", text(m, R.id.category_txt));
         assertEquals("विचारक 11", text(m, R.id.authorTxt));
@@ -135,6 +139,7 @@ public class SuvicharMainTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void popupAndMenuCopyAndShareAsImage() throws Exception {
         assertCopiesAndShares(openRow(0));
     }
@@ -168,11 +173,16 @@ public class SuvicharMainTest {
         File png = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(app.getExternalCacheDir().getCanonicalFile(), png.getParentFile().getCanonicalFile());
-        byte[] head = new byte[4];
-        try (FileInputStream in = new FileInputStream(png)) {
-            assertEquals(4, in.read(head));
+        // The quote and author are drawn in white on a plain background.
+        BufferedImage image = ImageIO.read(png);
+        int background = image.getRGB(0, 0), white = 0;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                white += image.getRGB(x, y) == 0xFFFFFFFF ? 1 : 0;
+            }
         }
-        assertEquals("PNG", new String(head, 1, 3, "US-ASCII"));
+        assertTrue("background " + Integer.toHexString(background), background != 0xFFFFFFFF);
+        assertTrue("white text pixels: " + white, white > 500);
     }
 
     static AlertDialog send(Activity m, String name, String query) {

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: TodaysThoughts, opened from the home quote or from the quote MainActivity saved in MyPref. */
@@ -73,6 +74,7 @@ public class TodaysThoughtsTest {
         assertEquals("*-- जीवन --*", text(t, R.id.category_txt));
         assertEquals("विचारक 24", text(t, R.id.authorTxt));
         assertTrue(((LinearLayout) t.findViewById(R.id.linear)).getChildAt(0) instanceof AdView);
+        assertTrue("the quote can be seen", t.findViewById(R.id.textView1).getHeight() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(quote, text(t, R.id.textView1));
 
@@ -124,6 +126,7 @@ public class TodaysThoughtsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void popupAndMenuCopyShareAndReport() throws Exception {
         TodaysThoughts t = open(500);
         SuvicharMainTest.assertCopiesAndShares(t);
