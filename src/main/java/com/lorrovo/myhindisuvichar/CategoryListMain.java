@@ -48,7 +48,7 @@ public class CategoryListMain extends Activity {
 		}
 		this.setTitle(categoryName);
 		
-		database.restoreBackup();
+		database.loadBackupName();
 		
 		Log.d("Reading: ", "Reading all DATA..");
 		try {

@@ -199,7 +199,7 @@ public class MainActivity extends SettingsMain {
 
 					if (backColorNo.equals("")
 							&& !SuvicharDatabase.backupName.equals("")) {
-						backColorNo = SuvicharDatabase.backupName.split(",")[0]
+						backColorNo = SuvicharDatabase.backupName.split(",", -1)[0]
 								.toString();
 						Toast.makeText(
 								getBaseContext(),
@@ -211,7 +211,7 @@ public class MainActivity extends SettingsMain {
 					// That is caught below, so nothing is written to the file created above.
 					if (colorNo.equals("")
 							&& !SuvicharDatabase.backupName.equals(""))
-						colorNo = SuvicharDatabase.backupName.split(",")[1]
+						colorNo = SuvicharDatabase.backupName.split(",", -1)[1]
 								.toString();
 				}
 				myOutWriter.write(sb + "@" + backColorNo + "," + colorNo);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
+import android.view.View;
 
 import com.lorrovo.suvichar.data.SuvicharDatabase;
 import com.lorrovo.suvichar.data.SuvicharEntry;
@@ -86,6 +87,34 @@ public class BackupRestoreTest {
         // With no colour prefs yet, the next backup keeps the restored colours.
         c.pause();
         assertEquals("3,700,@" + BACK + "," + MAIN, read(backup));
+    }
+
+    @Test
+    public void backupWithoutColoursKeepsItsLikesAfterTheAuthorsOpen() throws Exception {
+        ActivityController<MainActivity> home = startHome();
+        new SuvicharDatabase(app).updateLike("3", "1");
+        home.pause();
+        assertEquals("3,@,", read(backup));
+        Robolectric.buildActivity(AuthorMain.class).setup();
+        home.resume().pause();
+        assertEquals("3,@,", read(backup));
+    }
+
+    @Test
+    public void unlikeOnARowStaysWhenAnotherListOpens() throws Exception {
+        backup.getParentFile().mkdirs();
+        Files.write(backup.toPath(), "10,@,".getBytes(StandardCharsets.UTF_8));
+        new SuvicharDatabase(app).prepareDatabase();
+        Intent cat = new Intent(app, CategoryListMain.class).putExtra("catID", "3").putExtra("catName", "मित्रता");
+        View like = QuoteRowsTest.row(Robolectric.buildActivity(CategoryListMain.class, cat).setup().get(), 1)
+                .findViewById(R.id.imageView1); // quote 10
+        assertEquals("like", like.getTag());
+        like.performClick();
+
+        Intent author = new Intent(app, AuthorSuvicharList.class).putExtra("authorId", "11").putExtra("name", "विचारक 11");
+        AuthorSuvicharList list = Robolectric.buildActivity(AuthorSuvicharList.class, author).setup().get();
+        assertEquals("0", new SuvicharDatabase(app).getSuvicharLike("10").getTitle());
+        assertEquals("unlike", QuoteRowsTest.row(list, 0).findViewById(R.id.imageView1).getTag());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class QuoteRowsTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static View row(Activity a, int i) {
+    static View row(Activity a, int i) {
         ListView list = a.findViewById(R.id.listView1);
         ListAdapter adapter = list.getAdapter();
         return adapter.getView(i, null, list);
