@@ -39,11 +39,11 @@ public class AppStartTest {
         assertTrue("start sound plays in normal ringer mode", splash.player.isPlaying());
 
         Application app = RuntimeEnvironment.getApplication();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        // SplashThread starts the home screen, then finishes the splash: wait for both.
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
             Thread.sleep(100);
-            next = shadowOf(app).getNextStartedActivity();
         }
+        Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("SplashThread opens the home screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
