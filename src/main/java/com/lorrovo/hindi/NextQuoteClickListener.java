@@ -31,7 +31,7 @@ class NextQuoteClickListener implements View.OnClickListener {
             main.suvicharText.setText(""+main.dataList.get(main.idList.size() - 1));
             main.suvicharText.scrollTo(0, 0);
 
-            if(main.likeUnlikeList.get(main.idList.size() - 1).equals("1")) {
+            if(main.dbHelper.getSuvicharLike((String) main.idList.get(main.idList.size() - 1)).getTitle().equals("1")) {
                 main.likeImage.setImageResource(R.drawable.like);
                 main.likeImage.setTag("like");
             } else {

@@ -87,7 +87,7 @@ public class NotifyService extends Service {
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        PendingIntent pIntent = PendingIntent.getActivity(this, 0, i1, 0);
+        PendingIntent pIntent = PendingIntent.getActivity(this, 0, i1, PendingIntent.FLAG_UPDATE_CURRENT);
         int resid = 0;
 
         // pick the author's image; falls back to the last entry when no index matches
@@ -102,7 +102,7 @@ public class NotifyService extends Service {
             resid = entry3.authorImages[i];
         }
 
-        String preview = msg.substring(0,25);
+        String preview = msg.substring(0,Math.min(25, msg.length()));
 
 
 

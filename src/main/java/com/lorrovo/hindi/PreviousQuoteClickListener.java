@@ -27,12 +27,12 @@ class PreviousQuoteClickListener implements View.OnClickListener {
         if (SuvicharMain.position < 0) {
             SuvicharMain.position = 0;
             Toast.makeText(main.context, "समाप्त", Toast.LENGTH_SHORT).show();
-            // At the boundary only the text and like icon are refreshed, from the cached dataList
-            // and likeUnlikeList. Category, author and the current IDs keep their earlier values.
+            // At the boundary only the text (from the cached dataList) and the like icon (from the
+            // database) are refreshed. Category, author and the current IDs keep their earlier values.
             main.suvicharText.setText(""+main.dataList.get(0));
             main.suvicharText.scrollTo(0, 0);
 
-            if(main.likeUnlikeList.get(0).equals("1")) {
+            if(main.dbHelper.getSuvicharLike((String) main.idList.get(0)).getTitle().equals("1")) {
                 main.likeImage.setImageResource(R.drawable.like);
                 main.likeImage.setTag("like");
             } else {

@@ -549,6 +549,7 @@ public class SuvicharMain extends Activity
 			// Put the quote back on the clipboard when leaving, with a space before the author
 			ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboard.setText(suvicharText.getText().toString()+" "+authorText.getText().toString());
+			copied = false;
 		}else{
 			copied = false;
 		}

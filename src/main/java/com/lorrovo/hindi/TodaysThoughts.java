@@ -131,9 +131,9 @@ public class TodaysThoughts extends  Activity {
 	 */
 	private void showAdThenExit() {
 		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 			AdRequest adRequest = new AdRequest.Builder().build();
 			interstitialAd.loadAd(adRequest);
-			interstitialAd.show();
 		} else {
 			finish();
 			Intent i = new Intent(this, MainActivity.class);
@@ -521,6 +521,7 @@ public class TodaysThoughts extends  Activity {
 			ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboard.setText(suvicharView.getText().toString()
 					+ " " + authorView.getText().toString());
+			copied = false;
 		} else {
 			copied = false;
 		}

@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
 import com.lorrovo.myhindisuvichar.R;
@@ -97,5 +98,24 @@ public class DailyNotificationTest {
         assertEquals(author, ((TextView) screen.findViewById(R.id.authorTxt)).getText().toString());
         assertEquals("*-- " + categories[id % 8] + " --*",
                 ((TextView) screen.findViewById(R.id.category_txt)).getText().toString());
+    }
+
+    @Test
+    public void aShortQuoteIsNotifiedAndTheNewestNotificationCarriesItsOwnQuote() {
+        new SuvicharDatabase(app).prepareDatabase();
+        Robolectric.buildService(NotifyService.class).create().startCommand(0, 1);
+        SQLiteDatabase raw = SQLiteDatabase.openDatabase(app.getDatabasePath("suvichar").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        raw.execSQL("UPDATE suvichar_en_db SET suvichar_txt = lower(hex(lower(hex(?))))", new Object[] {"छोटा"});
+        raw.close();
+        Robolectric.buildService(NotifyService.class).create().startCommand(0, 2);
+
+        SharedPreferences pref = app.getSharedPreferences("MyPref", 0);
+        assertEquals("छोटा", pref.getString("key_name", ""));
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(1);
+        assertEquals("*-सुविचार-* छोटा", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent open = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(pref.getString("suvi_id", ""), open.getStringExtra("suvi_id"));
+        assertEquals("छोटा", open.getStringExtra("key_name"));
     }
 }
