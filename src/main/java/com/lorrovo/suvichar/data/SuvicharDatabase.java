@@ -134,10 +134,10 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 				String objectString = cursor.getString(4);
 				// the text is stored hex-encoded twice
 				suvicharEntry.setText(new String(hexToBytes(new String(hexToBytes(objectString)))));
-				cursor.close();
-				database.close();
 
 			}
+			cursor.close();
+			database.close();
 			return suvicharEntry;
 	 }
 
@@ -234,6 +234,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 			values.put("suvi_like", likeStatus);
 
 			database.update("suvichar_en_db", values, "_id=?", new String[] { id });
+			database.close();
 			Log.d("Update Successfulluy", "key" + id + "and" + likeStatus);
 		}
 	 
@@ -253,10 +254,10 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 				categoryEntry = new SuvicharEntry();
 				categoryEntry.setCategoryKey(cursor.getString(0));
 				categoryEntry.setCategoryName(cursor.getString(1));
-				cursor.close();
-				database.close();
 
 			}
+			cursor.close();
+			database.close();
 			return categoryEntry;
 
 		}
@@ -309,10 +310,10 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 				authorEntry = new SuvicharEntry();
 				authorEntry.setAuthorId(cursor.getString(0));
 				authorEntry.setAuthorName(cursor.getString(1));
-				cursor.close();
-				database.close();
 
 			}
+			cursor.close();
+			database.close();
 			return authorEntry;
 
 		}
@@ -440,10 +441,9 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 				entry = new SuvicharEntry();
 				entry.setTitle(cursor.getString(1));
 				
-				cursor.close();
-				database.close();
-
 			}
+			cursor.close();
+			database.close();
 			return entry;
 	 }
 	 
@@ -475,10 +475,9 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 				authorEntry.setTag(cursor.getString(4));
 				authorEntry.setFooter(cursor.getString(5));
 				
-				cursor.close();
-				database.close();
-
 			}
+			cursor.close();
+			database.close();
 			return authorEntry;
 
 		}
@@ -509,7 +508,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 						SuvicharEntry entry = new SuvicharEntry();
 						// Split data from received data
 						String fristData[] = aBuffer.split("@");
-						// If there is no "@", this index is out of range. The catch below swallows
+						// If there is no "@", this index is out of range. The catch below prints
 						// that error, and no likes are restored.
 						backupName = fristData[1].toString();
 						entry.setCurrentFilter(backupName);
@@ -521,11 +520,11 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 					}
 				}
 
-				database.close();
-
 			} catch (Exception e) {
 
-				e.getMessage();
+				e.printStackTrace();
+			} finally {
+				database.close();
 			}
 
 		}
