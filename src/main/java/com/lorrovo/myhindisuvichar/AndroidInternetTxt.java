@@ -81,9 +81,10 @@ public class AndroidInternetTxt extends Activity {
 				e.printStackTrace();
 			} catch (ArrayIndexOutOfBoundsException e) {
 				e.printStackTrace();
+			} finally {
+				myOutWriter.close();
+				fIn.close();
 			}
-			myOutWriter.close();
-			fIn.close();
 
 		} catch (Exception e) {
 
@@ -103,12 +104,15 @@ public class AndroidInternetTxt extends Activity {
 			String strTemp = "";
 			String text = "";
 			// Lines are joined with no separator, so line breaks from the server are dropped.
-			while (null != (strTemp = br.readLine())) {
+			try {
+				while (null != (strTemp = br.readLine())) {
 
-				text = text + strTemp;
+					text = text + strTemp;
 
+				}
+			} finally {
+				br.close();
 			}
-			br.close();
 			final String downloaded = text;
 			// Runs off the UI thread (LoadTextTask): the view is set, then saved, on the UI thread.
 			runOnUiThread(() -> { textView.setText(downloaded); saveText(); });
@@ -295,13 +299,12 @@ public class AndroidInternetTxt extends Activity {
 						}
 
 					} else {
-						// saved date reached: clear the cached files and download again
-						storageDir.delete();
-						dataFile.delete();
-						imageFile.delete();
-
+						// saved date reached: clear the cached files and download again, when online
 						if (NetworkUtils
 								.isNetworkAvailable(context)) {
+							storageDir.delete();
+							dataFile.delete();
+							imageFile.delete();
 							new LoadTextTask(this).execute();
 							try {
 								String str1 = textView.getText()

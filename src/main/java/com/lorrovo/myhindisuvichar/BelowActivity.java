@@ -39,7 +39,7 @@ public class BelowActivity extends Activity {
 	ArrayList suvicharBuffer = new ArrayList();
 
 	/**
-	 * These starting values are always overwritten in onCreate.
+	 * The range shown now: drawn in onCreate, then moved by the paging buttons.
 	 */
 	int rangeStart = 1;
 	int rangeEnd = 206;

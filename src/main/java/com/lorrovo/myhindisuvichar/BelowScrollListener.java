@@ -21,11 +21,11 @@ class BelowScrollListener implements AbsListView.OnScrollListener {
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		// Reloads the static page bounds on each scroll state change, so scrolling shows the same
-		// range the paging buttons chose; a ParseException keeps the old list.
+		// Reloads the range shown now on each scroll state change: the one drawn in onCreate, or
+		// the page the buttons chose; a ParseException keeps the old list.
 		try {
 			activity.suvicharList = activity.database.getSuvicharPage(
-					BelowActivity.firstIndex, BelowActivity.lastIndex);
+					activity.rangeStart, activity.rangeEnd);
 			activity.adapter.updateList(activity.suvicharList);
 			activity.adapter.notifyDataSetChanged();
 		} catch (ParseException e) {

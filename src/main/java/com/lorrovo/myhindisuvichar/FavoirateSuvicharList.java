@@ -47,6 +47,8 @@ public class FavoirateSuvicharList extends Activity {
 			
 			// Each result is cast to SuvicharEntry below.
 			favorites = database.getLikedSuvichars();
+			adapter = new SuvicharAdapter(this, favorites);
+			listView.setAdapter(adapter);
 
 			if (favorites.size() > 0) {
 
@@ -56,8 +58,6 @@ public class FavoirateSuvicharList extends Activity {
 					SuvicharEntry entry = (SuvicharEntry) favorite;
 					Log.d("Chapter: ", "Suvichar: " + entry.getKey());
 				}
-				adapter = new SuvicharAdapter(this, favorites);
-				listView.setAdapter(adapter);
 			} else {
 				Toast.makeText(getApplicationContext(), "Record Not Available",
 						Toast.LENGTH_SHORT).show();
@@ -82,8 +82,8 @@ public class FavoirateSuvicharList extends Activity {
 		try {
 			favorites = database.getLikedSuvichars();
 
-			// If onCreate found no favorites, adapter is null. The exception is then caught and
-			// nothing is shown until the activity is recreated.
+			// The adapter exists even when onCreate found no favorites, so likes made elsewhere
+			// show on return.
 			adapter.updateList(favorites);
 			adapter.notifyDataSetChanged();
 		} catch (NullPointerException | ParseException e) {

@@ -34,11 +34,19 @@ class LoadTextTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Overrides onPostExecute on the UI thread. showImage runs even when a step failed.
+     * Overrides onPostExecute on the UI thread. showImage runs even when a step failed. The
+     * downloaded `date"text` is split here, once the view holds it.
      */
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         activity.progressDialog.dismiss();
         activity.showImage();
+        try {
+            String st[] = activity.textView.getText().toString().split("\"");
+            activity.fileDate = st[0];
+            AndroidInternetTxt.fileText = st[1];
+        } catch (ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
     }
 }

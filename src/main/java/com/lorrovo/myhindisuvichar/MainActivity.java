@@ -219,9 +219,10 @@ public class MainActivity extends SettingsMain {
 				e.printStackTrace();
 			} catch (ArrayIndexOutOfBoundsException e) {
 				e.printStackTrace();
+			} finally {
+				myOutWriter.close();
+				fOut.close();
 			}
-			myOutWriter.close();
-			fOut.close();
 		} catch (Exception e) {
 			Toast.makeText(getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
 		}
@@ -562,7 +563,6 @@ public class MainActivity extends SettingsMain {
 
 	@Override
 	protected void onPostResume() {
-		onCreate(null);
 		try
 		{
 		backupData();
@@ -616,6 +616,14 @@ public class MainActivity extends SettingsMain {
 			startTimer(timerDelay);
 		}
 		backupData();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The timer's thread would outlive this screen; a pending exit ends with it.
+		timer.cancel();
+		exitPending = false;
+		super.onDestroy();
 	}
 
 }

@@ -43,6 +43,8 @@ class NextPageClickListener implements View.OnClickListener {
 				activity.suvicharList.clear();
 				activity.suvicharList = activity.database.getSuvicharPage(
 						BelowActivity.firstIndex, BelowActivity.lastIndex);
+				activity.rangeStart = BelowActivity.firstIndex;
+				activity.rangeEnd = BelowActivity.lastIndex;
 
 				Log.d("Suvichar Data", "" + activity.suvicharList);
 				for (Iterator iterator = activity.suvicharList.iterator(); iterator

@@ -115,10 +115,10 @@ public class SettingsMain extends Activity {
 			for (SuvicharEntry entry : new SuvicharDatabase(this).getLikedSuvichars()) {
 				sb.append(entry.getSubtitle() + ",");
 			}
-			FileWriter writer = new FileWriter(new File(folder, "back_up.dat"));
-			writer.write(sb + "@" + suvicharColorPrefs.getString("backColorNo", "") + ","
-					+ colorPrefs.getString("ColorNo", ""));
-			writer.close();
+			try (FileWriter writer = new FileWriter(new File(folder, "back_up.dat"))) {
+				writer.write(sb + "@" + suvicharColorPrefs.getString("backColorNo", "") + ","
+						+ colorPrefs.getString("ColorNo", ""));
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -175,7 +175,7 @@ public class SuvicharListAdapter extends BaseAdapter {
 		 */
 		Log.d("Reading: ", "Reading all DATA..");
 
-		// A category lookup that throws NullPointerException is printed and the row still renders.
+		// A category lookup that throws NullPointerException is printed and the row renders with no category.
 		try{
 		SuvicharEntry data1= dbHelper.getCategoryById(category);
 		holder.authorText.setText(data1.getCategoryName());
@@ -183,6 +183,7 @@ public class SuvicharListAdapter extends BaseAdapter {
 		catch(NullPointerException e)
 		{
 			e.printStackTrace();
+			holder.authorText.setText("");
 		}
 		// Over 75 characters shows an opening quote, the first 75 and "..."; a 100-character text
 		// shows 1 + 75 + 3 = 79 characters.

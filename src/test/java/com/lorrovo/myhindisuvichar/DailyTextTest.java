@@ -94,6 +94,7 @@ public class DailyTextTest {
         String line = Files.readString(text).trim();
         AndroidInternetTxt first = open("download");
         assertEquals(line, shownText(first));
+        assertEquals(line.split("\"")[1], AndroidInternetTxt.fileText);
         assertNotNull(shownImage(first));
         assertEquals(line, Files.readString(cache.resolve("hindi_date.dat")));
         assertArrayEquals(Files.readAllBytes(image), Files.readAllBytes(cache.resolve("test.jpg")));
@@ -107,7 +108,9 @@ public class DailyTextTest {
 
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         Files.writeString(cache.resolve("hindi_date.dat"), today + "\"कल का विचार");
+        AndroidInternetTxt.fileText = null;
         AndroidInternetTxt fresh = open("download");
+        assertEquals(line.split("\"")[1], AndroidInternetTxt.fileText);
         assertTrue("saved date reached: downloads again", server.requests() > requests);
         assertEquals(line, shownText(fresh));
         assertEquals(line, Files.readString(cache.resolve("hindi_date.dat")));

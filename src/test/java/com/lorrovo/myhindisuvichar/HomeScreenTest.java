@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2 and 3: the home screen's quote, sizes, colours, back press and grid. */
@@ -89,6 +90,19 @@ public class HomeScreenTest {
         assertEquals(0xFF112233, ((ColorDrawable) home.findViewById(R.id.main_background).getBackground()).getColor());
         GradientDrawable rounded = (GradientDrawable) home.findViewById(R.id.main_suvi_background).getBackground();
         assertEquals(0xFF445566, rounded.getColor().getDefaultColor());
+    }
+
+    @Test
+    public void resumeKeepsTheScreenAndAppliesSizesChangedMeanwhile() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        TextView quote = (TextView) c.get().findViewById(R.id.textView1);
+        GridView grid = (GridView) c.get().findViewById(R.id.gridView1);
+        c.pause();
+        prefs("setting").edit().putString("category", "22").putString("suvichar", "34").putString("author", "26").commit();
+        c.resume();
+        assertTrue("same views", quote == c.get().findViewById(R.id.textView1) && grid == c.get().findViewById(R.id.gridView1));
+        assertEquals(sp(34), quote.getTextSize(), 0.01);
+        assertEquals(sp(22), ((TextView) c.get().findViewById(R.id.category_txt)).getTextSize(), 0.01);
     }
 
     @Test
