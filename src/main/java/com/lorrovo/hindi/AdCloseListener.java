@@ -2,9 +2,10 @@ package com.lorrovo.hindi;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
 import com.lorrovo.myhindisuvichar.MainActivity;
 
-class AdCloseListener extends com.google.android.gms.ads.a_2 {
+class AdCloseListener extends AdListener {
     final TodaysThoughts thoughts;
 
     AdCloseListener(TodaysThoughts thoughts) {
@@ -12,7 +13,7 @@ class AdCloseListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Finishes this screen before starting MainActivity with 67108864, which is
         // Intent.FLAG_ACTIVITY_CLEAR_TOP.
         this.thoughts.finish();

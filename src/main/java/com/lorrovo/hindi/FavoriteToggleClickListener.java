@@ -2,8 +2,8 @@ package com.lorrovo.hindi;
 
 import android.view.View;
 
-import com.analytics.tracking.events.AnalyticsEvent;
-import com.analytics.tracking.events.EventTracker;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.lorrovo.myhindisuvichar.R;
 
 class FavoriteToggleClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class FavoriteToggleClickListener implements View.OnClickListener {
         // "unlike" is treated as liked and gets cleared.
         if (((String) view.getTag()).equals("unlike")) {
             // Record the favorite as an analytics event before saving it
-            EventTracker.getInstance().logEvent(new AnalyticsEvent("Favorite Hindi Suvichar").putAttribute("suviid", Integer.valueOf(TodaysThoughts.currentIndex)));
+            Answers.getInstance().logCustom(new CustomEvent("Favorite Hindi Suvichar").putCustomAttribute("suviid", Integer.valueOf(TodaysThoughts.currentIndex)));
             // Stores "1" or "0" under the index string. Navigation shows the like icon only for
             // "1".
             this.thoughts.database.updateLike(TodaysThoughts.currentIndex + "", "1");

@@ -2,8 +2,8 @@ package com.lorrovo.hindi;
 
 import android.view.View;
 
-import com.analytics.tracking.events.AnalyticsEvent;
-import com.analytics.tracking.events.EventTracker;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.lorrovo.myhindisuvichar.R;
 
 class LikeToggleListener implements View.OnClickListener {
@@ -20,8 +20,8 @@ class LikeToggleListener implements View.OnClickListener {
 		// is handled as an unlike.
 		if (((String) arg0.getTag()).equals("unlike")) {
             // The favourite event is recorded only when liking.
-            EventTracker.getInstance()
-                    .logEvent(new AnalyticsEvent("Favorite Hindi Suvichar").putAttribute(
+            Answers.getInstance()
+                    .logCustom(new CustomEvent("Favorite Hindi Suvichar").putCustomAttribute(
                             "suviid", SuvicharMain.currentSuvicharId));
             // Stores "1" for liked and "0" for not liked, the same values the activities compare
             // against when loading.

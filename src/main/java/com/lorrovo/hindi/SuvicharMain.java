@@ -30,8 +30,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.analytics.tracking.events.AnalyticsEvent;
-import com.analytics.tracking.events.EventTracker;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.lorrovo.myhindisuvichar.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -290,8 +290,8 @@ public class SuvicharMain extends Activity
 
 		// Analytics failures are caught so they never undo or block the copy above.
 		try{
-			AnalyticsEvent event = new AnalyticsEvent("Suvichar Copied").putAttribute("Suvichar",suvicharText.getText().toString()).putAttribute("Author",authorText.getText().toString());
-			EventTracker.getInstance().logEvent(event);
+			CustomEvent event = new CustomEvent("Suvichar Copied").putCustomAttribute("Suvichar",suvicharText.getText().toString()).putCustomAttribute("Author",authorText.getText().toString());
+			Answers.getInstance().logCustom(event);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -320,8 +320,8 @@ public class SuvicharMain extends Activity
 		SuvicharImageMaker imageMaker = new SuvicharImageMaker();
 		imageMaker.createSuvicharImage(context,randNumber,suvicharText.getText().toString(), authorText.getText().toString());
 		try{
-			AnalyticsEvent event = new AnalyticsEvent("Suvichar Image").putAttribute("Suvichar",suvicharText.getText().toString()).putAttribute("Author",authorText.getText().toString());
-			EventTracker.getInstance().logEvent(event);
+			CustomEvent event = new CustomEvent("Suvichar Image").putCustomAttribute("Suvichar",suvicharText.getText().toString()).putCustomAttribute("Author",authorText.getText().toString());
+			Answers.getInstance().logCustom(event);
 		}catch(Exception e){
 			e.printStackTrace();
 		}	
@@ -393,7 +393,7 @@ public class SuvicharMain extends Activity
 		}		
 
 		adView = new AdView(this);
-		adView.setAdSize(AdSize.a);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getString(R.string.banner_unit_id));
 
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linear);

@@ -28,8 +28,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.analytics.tracking.events.AnalyticsEvent;
-import com.analytics.tracking.events.EventTracker;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.lorrovo.myhindisuvichar.MainActivity;
 import com.lorrovo.myhindisuvichar.R;
 import com.google.android.gms.ads.AdRequest;
@@ -42,6 +43,8 @@ import com.lorrovo.suvichar.data.SuvicharDatabase;
 import com.lorrovo.suvichar.data.SuvicharEntry;
 
 import java.util.Random;
+
+import io.fabric.sdk.android.Fabric;
 
 @SuppressLint("NewApi")
 public class TodaysThoughts extends  Activity {
@@ -267,10 +270,10 @@ public class TodaysThoughts extends  Activity {
 		// Any exception from this call is printed and ignored, and the clipboard has already been
 		// set by then.
 		try {
-			EventTracker.getInstance()
-			.logEvent(new AnalyticsEvent("Suvichar Copied")
-					.putAttribute("Suvichar", suvicharView.getText().toString())
-					.putAttribute("Author", authorView.getText().toString()));
+			Answers.getInstance()
+			.logCustom(new CustomEvent("Suvichar Copied")
+					.putCustomAttribute("Suvichar", suvicharView.getText().toString())
+					.putCustomAttribute("Author", authorView.getText().toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -299,9 +302,9 @@ public class TodaysThoughts extends  Activity {
 		SuvicharImageMaker maker = new SuvicharImageMaker();
 		maker.createSuvicharImage(context, randNo, suvicharView.getText().toString(), authorView.getText().toString());
 		try {
-			EventTracker.getInstance().logEvent(new AnalyticsEvent("Suvichar Image")
-					.putAttribute("Suvichar", suvicharView.getText().toString())
-					.putAttribute("Author", authorView.getText().toString()));
+			Answers.getInstance().logCustom(new CustomEvent("Suvichar Image")
+					.putCustomAttribute("Suvichar", suvicharView.getText().toString())
+					.putCustomAttribute("Author", authorView.getText().toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -343,7 +346,7 @@ public class TodaysThoughts extends  Activity {
 		setContentView(R.layout.suvichar_main_layout);		
 		
 		MobileAds.initialize(getApplicationContext(), getString(R.string.app_id));
-		a.a.a.a.f.a(this, new com.a.a.a_2());
+		Fabric.with(this, new Crashlytics());
 		Bundle extraBundle = getIntent().getExtras();
 		likeImage = (ImageView) findViewById(R.id.imageView1);		
 		suvicharView = (TextView) findViewById(R.id.textView1);
@@ -355,7 +358,7 @@ public class TodaysThoughts extends  Activity {
 		helper = new NetworkUtils();
 		context = this;
 		Banner = new AdView(this);
-		Banner.setAdSize(AdSize.a);
+		Banner.setAdSize(AdSize.BANNER);
 		Banner.setAdUnitId(this.getString(R.string.banner_unit_id));
 		LinearLayout linear = (LinearLayout) this.findViewById(R.id.linear);
 		linear.addView(Banner);

@@ -6,30 +6,31 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import com.analytics.tracking.events.AnalyticsEvent;
-import com.analytics.tracking.events.EventTracker;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
+import com.onesignal.OSNotificationOpenResult;
 
 /**
  * Copies the store link and two fields of the received notification to the clipboard.
  */
 final class CopyNotificationListener implements DialogInterface.OnClickListener {
-    final com.onesignal.ao notification;
+    final OSNotificationOpenResult result;
     final Context context;
 
-    CopyNotificationListener(com.onesignal.ao notification, Context context) {
-        this.notification = notification;
+    CopyNotificationListener(OSNotificationOpenResult result, Context context) {
+        this.result = result;
         this.context = context;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The link comes first, then notification.a.d.b, then .c, each separated by a blank line.
-        String textToCopy = "https://play.google.com/store/apps/details?id=com.lorrovo.myhindisuvichar\n\n" + notification.a.d.b + "\n\n" + notification.a.d.c;
+        // The link comes first, then the title, then the body, each separated by a blank line.
+        String textToCopy = "https://play.google.com/store/apps/details?id=com.lorrovo.myhindisuvichar\n\n" + result.notification.payload.title + "\n\n" + result.notification.payload.body;
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Suvichar", textToCopy);
         clipboard.setPrimaryClip(clip);
         // A duration of 0 equals Toast.LENGTH_SHORT.
         Toast.makeText(context, "Message copied", 0).show();
-        EventTracker.getInstance().logEvent(new AnalyticsEvent("Notification copied"));
+        Answers.getInstance().logCustom(new CustomEvent("Notification copied"));
     }
 }

@@ -1,6 +1,8 @@
 package com.lorrovo.myhindisuvichar;
 
-class ExitAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class ExitAdListener extends AdListener {
     final MainActivity activity;
 
     ExitAdListener(MainActivity activity) {
@@ -11,7 +13,7 @@ class ExitAdListener extends com.google.android.gms.ads.a_2 {
      * Finishes the activity, then System.exit(0) ends the whole process.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.finish();
         System.exit(0);
     }

@@ -2,8 +2,8 @@ package com.lorrovo.myhindisuvichar;
 
 import android.view.View;
 
-import com.analytics.tracking.events.AnalyticsEvent;
-import com.analytics.tracking.events.EventTracker;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 
  /**
   * Toggles one suvichar's like flag in the database and updates that row's icon at once.
@@ -33,8 +33,8 @@ import com.analytics.tracking.events.EventTracker;
         if(currentLike.equals("unlike"))
         {
             // Event for the newly liked suvichar, carrying its id
-            EventTracker.getInstance().logEvent(new AnalyticsEvent("Favorite Hindi Suvichar")
-                    .putAttribute("suviid", suvicharId));
+            Answers.getInstance().logCustom(new CustomEvent("Favorite Hindi Suvichar")
+                    .putCustomAttribute("suviid", suvicharId));
 
             // Stores "1" or "0" under the row id, the same values getView compares against; the
             // adapter's entries keep the old flag until the list reloads.

@@ -2,8 +2,8 @@ package com.lorrovo.myhindisuvichar;
 
 import android.view.View;
 
-import com.analytics.tracking.events.AnalyticsEvent;
-import com.analytics.tracking.events.EventTracker;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 
 /**
  * Toggles the like/unlike state of the suvichar card.
@@ -26,7 +26,7 @@ class LikeToggleListener implements View.OnClickListener {
 		// a missing tag throws here.
 		if (((String) v.getTag()).equals("unlike")) {
 			// reports the new favorite as a custom event
-			EventTracker.getInstance().logEvent(new AnalyticsEvent("Favorite Hindi Suvichar").putAttribute(
+			Answers.getInstance().logCustom(new CustomEvent("Favorite Hindi Suvichar").putCustomAttribute(
 							"suviid", suvicharId));
 
 			// Writes "1" for liked, the same value getView tests for the like icon.

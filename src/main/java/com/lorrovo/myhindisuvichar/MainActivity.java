@@ -30,6 +30,8 @@ import com.lorrovo.suvichar.data.SuvicharEntry;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -103,21 +105,21 @@ public class MainActivity extends SettingsMain {
 	 * once that activity is finishing.
 	 */
 	static void showNotificationDialog(final Context context,
-			com.onesignal.ao notification) {
-		// When notification.a.d.d is set, the dialog offers share-with-image, copy and cancel.
+			OSNotificationOpenResult result) {
+		// When the payload has additional data, the dialog offers share-with-image, copy and cancel.
 		// Otherwise it shows only an Ok button.
-		if (notification.a.d.d != null) {
+		if (result.notification.payload.additionalData != null) {
 			if(!((Activity)context).isFinishing())
 			{
 			    Dialog dialog;
 				try {
 					dialog = new AlertDialog.Builder(context ,R.style.AppCompatAlertDialogStyle)
-					.setTitle(notification.a.d.b)
-					.setMessage(notification.a.d.c)
+					.setTitle(result.notification.payload.title)
+					.setMessage(result.notification.payload.body)
 					.setCancelable(false)
 					.setPositiveButton("Share with image",
-							new ShareImageListener(context, notification))
-					.setNeutralButton("Copy", new CopyNotificationListener(notification, context))
+							new ShareImageListener(context, result))
+					.setNeutralButton("Copy", new CopyNotificationListener(result, context))
 					.setNegativeButton("Cancel", new NoOpDialogListener()).create();
 					dialog.show();
 					Log.d("fsf", "inside displayNotification try");
@@ -134,8 +136,8 @@ public class MainActivity extends SettingsMain {
 					Dialog dialog;
 					try {
 						dialog = new AlertDialog.Builder(context ,R.style.AppCompatAlertDialogStyle)
-				.setTitle(notification.a.d.b)
-				.setMessage(notification.a.d.c)
+				.setTitle(result.notification.payload.title)
+				.setMessage(result.notification.payload.body)
 				.setCancelable(false)
 						.setPositiveButton("Ok", new EmptyDialogListener()).create();
 						dialog.show();
@@ -320,17 +322,17 @@ public class MainActivity extends SettingsMain {
 
 		NotificationReceiver notificationReceiver = new NotificationReceiver(
 				this);
-		// The same receiver instance is passed as both com.onesignal.bk and com.onesignal.bj, so
+		// The same receiver instance is passed as both the opened and the received handler, so
 		// it has to be both types.
-		com.onesignal.au.a(this)
-				.a((com.onesignal.bk) notificationReceiver)
-				.a((com.onesignal.bj) notificationReceiver)
-				.a(com.onesignal.bl.Notification).a();
+		OneSignal.startInit(this)
+				.setNotificationOpenedHandler(notificationReceiver)
+				.setNotificationReceivedHandler(notificationReceiver)
+				.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).init();
 
 		try {
 			// Tags the install with its version name. If package info cannot be read, that is only
 			// logged.
-			com.onesignal.au.a("version_name", getPackageManager()
+			OneSignal.sendTag("version_name", getPackageManager()
 					.getPackageInfo(this.getPackageName(), 0).versionName);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -9,6 +9,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.crashlytics.android.Crashlytics;
+
+import io.fabric.sdk.android.Fabric;
+
 public class MainSplashScreen extends Activity {
 MediaPlayer player;
 ProgressBar progressBar;
@@ -20,7 +24,7 @@ ProgressBar progressBar;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        a.a.a.a.f.a(this, new com.a.a.a_2());
+        Fabric.with(this, new Crashlytics());
 		setContentView(R.layout.main_splash_screen);
         // Already launched and only reordered to the front: close this instance
         if (launched && getIntent() != null &&

@@ -2,7 +2,13 @@ package com.lorrovo.myhindisuvichar;
 
 import android.content.Context;
 
-class NotificationReceiver extends com.onesignal.ad implements com.onesignal.bj, com.onesignal.bk {
+import com.onesignal.NotificationExtenderService;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationReceivedResult;
+import com.onesignal.OneSignal;
+
+class NotificationReceiver extends NotificationExtenderService implements OneSignal.NotificationReceivedHandler, OneSignal.NotificationOpenedHandler {
     Context context;
 
     public NotificationReceiver(Context context) {
@@ -10,7 +16,7 @@ class NotificationReceiver extends com.onesignal.ad implements com.onesignal.bj,
     }
 
     @Override
-    public void a(com.onesignal.aj bJSONObject) {
+    public void notificationReceived(OSNotification notification) {
 
     }
 
@@ -18,12 +24,12 @@ class NotificationReceiver extends com.onesignal.ad implements com.onesignal.bj,
      * Every call shows the dialog using the context passed to the constructor.
      */
     @Override
-    public void a(com.onesignal.ao notification) {
-        MainActivity.showNotificationDialog(this.context, notification);
+    public void notificationOpened(OSNotificationOpenResult result) {
+        MainActivity.showNotificationDialog(this.context, result);
     }
 
     @Override
-    protected boolean a(com.onesignal.as osNotificationPayload) {
+    protected boolean onNotificationProcessing(OSNotificationReceivedResult notification) {
         // Always returns false, whatever payload arrives.
         return false;
     }

@@ -3,19 +3,20 @@ package com.lorrovo.myhindisuvichar;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.analytics.tracking.events.AnalyticsEvent;
-import com.analytics.tracking.events.EventTracker;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.lorrovo.hindi.SuvicharImageMaker;
+import com.onesignal.OSNotificationOpenResult;
 
 import java.util.Random;
 
 final class ShareImageListener implements DialogInterface.OnClickListener {
     final Context context;
-    final com.onesignal.ao notification;
+    final OSNotificationOpenResult result;
 
-    ShareImageListener(Context context, com.onesignal.ao notification) {
+    ShareImageListener(Context context, OSNotificationOpenResult result) {
         this.context = context;
-        this.notification = notification;
+        this.result = result;
     }
 
     @Override
@@ -23,8 +24,8 @@ final class ShareImageListener implements DialogInterface.OnClickListener {
         Random random = new Random();
         // nextInt(10) gives a background index from 0 to 9 inclusive, drawn anew on each click.
         int backgroundIndex = random.nextInt(10);
-        // Passes field c before field b, the reverse of the copy listener's order.
-        new SuvicharImageMaker().createSuvicharImage(this.context, backgroundIndex, notification.a.d.c, notification.a.d.b);
-        EventTracker.getInstance().logEvent(new AnalyticsEvent("Notification Share with image"));
+        // Passes the body before the title, the reverse of the copy listener's order.
+        new SuvicharImageMaker().createSuvicharImage(this.context, backgroundIndex, result.notification.payload.body, result.notification.payload.title);
+        Answers.getInstance().logCustom(new CustomEvent("Notification Share with image"));
     }
 }

@@ -14,11 +14,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
-import com.onesignal.aj;
-import com.onesignal.ao;
-import com.onesignal.as;
-import com.onesignal.au;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +31,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class PushMessageTest {
 
     @Test
-    public void pushMessageOpensTheDialogForItsKind() {
+    public void pushMessageOpensTheDialogForItsKind() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
 
-        au.deliver(new ao(new aj(new as("नया सुविचार", "आज का संदेश", "{\"share\":1}"))));
+        OneSignal.deliver(new OSNotificationOpenResult(new OSNotification(new OSNotificationPayload("नया सुविचार", "आज का संदेश", new JSONObject("{\"share\":1}")))));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("नया सुविचार", shadowOf(dialog).getTitle().toString());
@@ -50,7 +51,7 @@ public class PushMessageTest {
                         + "नया सुविचार\n\nआज का संदेश",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        au.deliver(new ao(new aj(new as("सूचना", "केवल पढ़ें", null))));
+        OneSignal.deliver(new OSNotificationOpenResult(new OSNotification(new OSNotificationPayload("सूचना", "केवल पढ़ें", null))));
         AlertDialog plain = ShadowAlertDialog.getLatestAlertDialog();
         assertNotSame(dialog, plain);
         assertTrue(plain.isShowing());
