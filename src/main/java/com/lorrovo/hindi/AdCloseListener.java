@@ -14,11 +14,10 @@ class AdCloseListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        // Finishes this screen before starting MainActivity with 67108864, which is
-        // Intent.FLAG_ACTIVITY_CLEAR_TOP.
+        // Finishes this screen before starting MainActivity with FLAG_ACTIVITY_CLEAR_TOP.
         this.thoughts.finish();
         Intent intent = new Intent(this.thoughts, MainActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.thoughts.startActivity(intent);
     }
 }

@@ -35,10 +35,10 @@ class EmailDialogClickListener implements DialogInterface.OnClickListener {
                 Toast.makeText(this.thoughts.context, "Fields are not empyty..", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Intent emailIntent = new Intent("android.intent.action.SEND");
-            emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
-            emailIntent.putExtra("android.intent.extra.SUBJECT", "त्रुटी");
-            emailIntent.putExtra("android.intent.extra.TEXT", " \n " + ("सुविचार" + this.thought + "\n") + "  आपका नाम :- " + userName + " \n Your query  :-" + userMessage);
+            Intent emailIntent = new Intent(Intent.ACTION_SEND);
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, "त्रुटी");
+            emailIntent.putExtra(Intent.EXTRA_TEXT, " \n " + ("सुविचार" + this.thought + "\n") + "  आपका नाम :- " + userName + " \n Your query  :-" + userMessage);
             // message/rfc822 limits the chooser to apps that handle email.
             emailIntent.setType("message/rfc822");
             this.thoughts.startActivity(Intent.createChooser(emailIntent, "Choose an Email client :"));

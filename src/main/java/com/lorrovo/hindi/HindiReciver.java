@@ -20,8 +20,8 @@ public class HindiReciver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        timePrefs = context.getApplicationContext().getSharedPreferences("time", 0);
-        turnOffPrefs = context.getApplicationContext().getSharedPreferences("turnOFF", 0);
+        timePrefs = context.getApplicationContext().getSharedPreferences("time", Context.MODE_PRIVATE);
+        turnOffPrefs = context.getApplicationContext().getSharedPreferences("turnOFF", Context.MODE_PRIVATE);
         hour = timePrefs.getString("hour", "");
         minute = timePrefs.getString("minute", "");
         amPm = timePrefs.getString("am_pm", "");
@@ -66,11 +66,9 @@ public class HindiReciver extends BroadcastReceiver {
         // 8:00 the next day.
         if (cal.getTimeInMillis() < System.currentTimeMillis()) {
             // IF THE GIVEN TIME HAS ALREADY PAST, THEN SCHEDULE IT FOR NEXT DAY
-            timeToNotify = timeToNotify + (1000 * 60 * 60 * 24);
+            timeToNotify = timeToNotify + AlarmManager.INTERVAL_DAY;
         }
-        // The repeat interval is 1000*60*60*24 = 86,400,000 ms, one day, which still fits in an
-        // int.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,timeToNotify, (1000 * 60 * 60 * 24), pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,timeToNotify, AlarmManager.INTERVAL_DAY, pendingIntent);
 
 
 

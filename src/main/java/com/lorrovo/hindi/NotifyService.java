@@ -57,7 +57,7 @@ public class NotifyService extends Service {
 
 
         String msg = entry.getText();
-        preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         // Edits made through this editor are not saved until the commit just before the
         // notification is posted.
         editor = preferences.edit();

@@ -19,9 +19,8 @@ class QuoteHomeMenuItemListener implements MenuItem.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         Intent intent = new Intent(main, MainActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity in the task has the
-        // activities above it finished.
-        intent.addFlags(67108864);
+        // An existing MainActivity in the task has the activities above it finished.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.main.startActivity(intent);
         this.main.finish();
         return false;

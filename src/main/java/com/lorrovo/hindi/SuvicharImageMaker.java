@@ -67,7 +67,7 @@ public class SuvicharImageMaker {
     	TextPaint authorTextPaint = new TextPaint();
     	authorTextPaint.setTypeface(tstoryTitle);
     	authorTextPaint.setTextSize((int) (36 * scale));       
-    	authorTextPaint.setColor(Color.rgb(255, 255, 255));   
+    	authorTextPaint.setColor(Color.WHITE);   
     	authorTextPaint.setShadowLayer(1, 0, 1, Color.WHITE);
       
 		SuvicharEntry suviEntry = new SuvicharEntry();

@@ -19,9 +19,8 @@ class ThoughtHomeMenuItemListener implements MenuItem.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         Intent intent = new Intent(this.thoughts, MainActivity.class);
-        // This matches the SuvicharMain home action. 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP,
-        // and finish() closes this screen too.
-        intent.addFlags(67108864);
+        // This matches the SuvicharMain home action, and finish() closes this screen too.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.thoughts.startActivity(intent);
         this.thoughts.finish();
         // Returning false lets normal menu handling continue.

@@ -29,8 +29,7 @@ final class CopyNotificationListener implements DialogInterface.OnClickListener 
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Suvichar", textToCopy);
         clipboard.setPrimaryClip(clip);
-        // A duration of 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Message copied", 0).show();
+        Toast.makeText(context, "Message copied", Toast.LENGTH_SHORT).show();
         Answers.getInstance().logCustom(new CustomEvent("Notification copied"));
     }
 }
