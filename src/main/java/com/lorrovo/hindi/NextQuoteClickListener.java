@@ -31,7 +31,7 @@ class NextQuoteClickListener implements View.OnClickListener {
             main.suvicharText.setText(""+main.dataList.get(main.idList.size() - 1));
             main.suvicharText.scrollTo(0, 0);
 
-            if(main.dbHelper.getSuvicharLike((String) main.idList.get(main.idList.size() - 1)).getTitle().equals("1")) {
+            if(main.dbHelper.getSuvicharLike(main.idList.get(main.idList.size() - 1)).getTitle().equals("1")) {
                 main.likeImage.setImageResource(R.drawable.like);
                 main.likeImage.setTag("like");
             } else {
@@ -40,18 +40,18 @@ class NextQuoteClickListener implements View.OnClickListener {
             }
 
         } else {
-            SuvicharMain.currentSuvicharId = (String) main.idList.get(SuvicharMain.position);
+            SuvicharMain.currentSuvicharId = main.idList.get(SuvicharMain.position);
             main.suvicharLayout.startAnimation(main.leftToRightAnim);
             main.suvicharText.setText(""+main.dataList.get(SuvicharMain.position));
             main.suvicharText.scrollTo(0, 0);
-            main.suvicharInfo = main.dbHelper.getCategoryById((String) main.categoryList.get(SuvicharMain.position));
+            main.suvicharInfo = main.dbHelper.getCategoryById(main.categoryList.get(SuvicharMain.position));
             main.categoryText.setText("*-- " + main.suvicharInfo.getCategoryName() + " --*");
             // This lookup overwrites the category result, so the category text must be set first.
             // currentAuthorId is read from this result.
-            main.suvicharInfo = main.dbHelper.getAuthorById((String) main.authorList.get(SuvicharMain.position));
+            main.suvicharInfo = main.dbHelper.getAuthorById(main.authorList.get(SuvicharMain.position));
             main.authorText.setText(main.suvicharInfo.getAuthorName());
             SuvicharMain.currentAuthorId = main.suvicharInfo.getAuthorId();
-            main.likeInfo = main.dbHelper.getSuvicharLike((String) main.idList.get(SuvicharMain.position));
+            main.likeInfo = main.dbHelper.getSuvicharLike(main.idList.get(SuvicharMain.position));
 
             if(main.likeInfo.getTitle().equals("1")) {
                 main.likeImage.setImageResource(R.drawable.like);

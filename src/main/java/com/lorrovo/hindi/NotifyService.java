@@ -52,8 +52,7 @@ public class NotifyService extends Service {
         // and also sent as "suvi_id".
         int rand_Int = rn.nextInt(1194);
 
-        SuvicharEntry entry = new SuvicharEntry();
-        entry = db.getSuvichar("" + rand_Int);
+        SuvicharEntry entry = db.getSuvichar("" + rand_Int);
 
 
         String msg = entry.getText();
@@ -70,15 +69,13 @@ public class NotifyService extends Service {
         String authorId =entry.getAuthorId();
 
         editor.putString("suvi_id", "" + rand_Int);
-        SuvicharEntry entry2 = new SuvicharEntry();
         // The category name and the author data come from separate lookups keyed by the ids stored
         // on the quote entry.
-        entry2 = db.getCategoryById(catId);
+        SuvicharEntry entry2 = db.getCategoryById(catId);
         editor.putString("cat_name", entry2.getCategoryName());
         i1.putExtra("cat_name",entry2.getCategoryName());
 
-        SuvicharEntry entry3= new SuvicharEntry();
-        entry3 =db.getAuthorById(authorId);
+        SuvicharEntry entry3 = db.getAuthorById(authorId);
         editor.putString("author_name",entry3.getAuthorName());
         i1.putExtra("author_name",entry3.getAuthorName());
         editor.putString("author_id",entry3.getAuthorId());
@@ -102,7 +99,6 @@ public class NotifyService extends Service {
             resid = entry3.authorImages[i];
         }
 
-        String preview = msg.substring(0,Math.min(25, msg.length()));
 
 
 
@@ -110,7 +106,7 @@ public class NotifyService extends Service {
         Notification notification = new NotificationCompat.Builder(this)
 
                 .setAutoCancel(true)
-                .setContentTitle((CharSequence) ("From :-"+entry3.getAuthorName()))
+                .setContentTitle("From :-"+entry3.getAuthorName())
                 .setContentText("*-सुविचार-* "+msg)
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), resid))
                 .setSmallIcon(R.drawable.desk_icon1)

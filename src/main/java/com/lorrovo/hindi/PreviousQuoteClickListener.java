@@ -32,7 +32,7 @@ class PreviousQuoteClickListener implements View.OnClickListener {
             main.suvicharText.setText(""+main.dataList.get(0));
             main.suvicharText.scrollTo(0, 0);
 
-            if(main.dbHelper.getSuvicharLike((String) main.idList.get(0)).getTitle().equals("1")) {
+            if(main.dbHelper.getSuvicharLike(main.idList.get(0)).getTitle().equals("1")) {
                 main.likeImage.setImageResource(R.drawable.like);
                 main.likeImage.setTag("like");
             } else {
@@ -41,15 +41,15 @@ class PreviousQuoteClickListener implements View.OnClickListener {
             }
 
         } else {
-            SuvicharMain.currentSuvicharId = (String) main.idList.get(SuvicharMain.position);
+            SuvicharMain.currentSuvicharId = main.idList.get(SuvicharMain.position);
             main.suvicharLayout.startAnimation(main.rightToLeftAnim);
             main.suvicharText.setText(""+main.dataList.get(SuvicharMain.position));
             main.suvicharText.scrollTo(0, 0);
-            main.suvicharInfo = main.dbHelper.getCategoryById((String) main.categoryList.get(SuvicharMain.position));
+            main.suvicharInfo = main.dbHelper.getCategoryById(main.categoryList.get(SuvicharMain.position));
             main.categoryText.setText("*-- " + main.suvicharInfo.getCategoryName() + " --*");
-            main.suvicharInfo = main.dbHelper.getAuthorById((String) main.authorList.get(SuvicharMain.position));
+            main.suvicharInfo = main.dbHelper.getAuthorById(main.authorList.get(SuvicharMain.position));
             main.authorText.setText(main.suvicharInfo.getAuthorName());
-            main.likeInfo = main.dbHelper.getSuvicharLike((String) main.idList.get(SuvicharMain.position));
+            main.likeInfo = main.dbHelper.getSuvicharLike(main.idList.get(SuvicharMain.position));
             SuvicharMain.currentAuthorId = main.suvicharInfo.getAuthorId();
 
             if(main.likeInfo.getTitle().equals("1")) {

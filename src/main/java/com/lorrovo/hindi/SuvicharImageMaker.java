@@ -73,9 +73,7 @@ public class SuvicharImageMaker {
 		SuvicharEntry suviEntry = new SuvicharEntry();
 		// A value from 0 to 9, so backgroundImages needs at least 10 entries.
 		int imageNo = new Random().nextInt(10);
-		Bitmap iconBackground = null;
-		        		        
-		iconBackground = BitmapFactory.decodeResource(context.getResources(), suviEntry.backgroundImages[imageNo]);		
+		Bitmap iconBackground = BitmapFactory.decodeResource(context.getResources(), suviEntry.backgroundImages[imageNo]);		
 			
 			Log.d("share", "create image");
 	    

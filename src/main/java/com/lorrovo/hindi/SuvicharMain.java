@@ -76,11 +76,11 @@ public class SuvicharMain extends Activity
 
 	public static String currentSuvicharId = null;	
 
-	ArrayList idList = new ArrayList<String>();
-	ArrayList dataList = new ArrayList<String>();
-	ArrayList likeUnlikeList = new ArrayList<String>();
-	ArrayList categoryList = new ArrayList<String>();
-	ArrayList authorList = new ArrayList<String>();
+	ArrayList<String> idList = new ArrayList<String>();
+	ArrayList<String> dataList = new ArrayList<String>();
+	ArrayList<String> likeUnlikeList = new ArrayList<String>();
+	ArrayList<String> categoryList = new ArrayList<String>();
+	ArrayList<String> authorList = new ArrayList<String>();
 	NetworkUtils dataHelper;
 
 	private AdView adView;
@@ -154,7 +154,7 @@ public class SuvicharMain extends Activity
 			suvicharText.scrollTo(0, 0);
 			// In the clamped case the like state comes from the list passed in, not from the
 			// database.
-			String fetchLikeUnlike = (String) likeUnlikeList.get(idList.size()-1);
+			String fetchLikeUnlike = likeUnlikeList.get(idList.size()-1);
 			if (fetchLikeUnlike.equals("1")) {
 				likeImage.setImageResource(R.drawable.like);
 				likeImage.setTag("like");
@@ -164,24 +164,24 @@ public class SuvicharMain extends Activity
 			}
 		}
 		else {
-			currentSuvicharId= (String) idList.get(position);
+			currentSuvicharId= idList.get(position);
 			suvicharLayout.setAnimation(flipInReverseAnim);
 			suvicharLayout.setAnimation(flipOutReverseAnim);
 			suvicharLayout.startAnimation(leftToRightAnim);
 			suvicharText.setText(""+dataList.get(position));				
 			suvicharText.scrollTo(0, 0);
-			String categoryID = (String) categoryList.get(position);
+			String categoryID = categoryList.get(position);
 			// suvicharInfo is reused: first for the category lookup, then overwritten by the
 			// author lookup.
 			suvicharInfo = dbHelper.getCategoryById(categoryID);
 			categoryText.setText("*-- "+suvicharInfo.getCategoryName()+" --*");				
 
-			String authorID = (String) authorList.get(position);
+			String authorID = authorList.get(position);
 			suvicharInfo = dbHelper.getAuthorById(authorID);
 			authorText.setText(suvicharInfo.getAuthorName());
 			currentAuthorId = suvicharInfo.getAuthorId();
 			nextButton.startAnimation(leftToRightAnim);
-			String idForLike = (String) idList.get(position);
+			String idForLike = idList.get(position);
 			// In the normal case the like state is read fresh from the database, so a toggle made
 			// earlier in this screen is reflected.
 			likeInfo = dbHelper.getSuvicharLike(idForLike);
@@ -208,7 +208,7 @@ public class SuvicharMain extends Activity
 			position=0;
 			suvicharText.setText(""+dataList.get(0));
 			Toast.makeText(context, "समाप्त", Toast.LENGTH_SHORT).show();
-			String fetchLikeUnlike = (String) likeUnlikeList.get(0);
+			String fetchLikeUnlike = likeUnlikeList.get(0);
 			if (fetchLikeUnlike.equals("1")) {
 				likeImage.setImageResource(R.drawable.like);
 				likeImage.setTag("like");
@@ -219,23 +219,23 @@ public class SuvicharMain extends Activity
 		}
 		else
 		{
-			currentSuvicharId= (String) idList.get(position);
+			currentSuvicharId= idList.get(position);
 			suvicharLayout.setAnimation(flipInAnim);
 			suvicharLayout.setAnimation(flipOutAnim);
 			suvicharLayout.startAnimation(rightToLeftAnim);
 			suvicharText.setText(""+dataList.get(position));
 			suvicharText.scrollTo(0, 0);
 
-			String categoryID = (String) categoryList.get(position);
+			String categoryID = categoryList.get(position);
 			suvicharInfo = dbHelper.getCategoryById(categoryID);
 			categoryText.setText("*-- "+suvicharInfo.getCategoryName()+" --*");
 
-			String authorID = (String) authorList.get(position);
+			String authorID = authorList.get(position);
 			suvicharInfo = dbHelper.getAuthorById(authorID);
 			authorText.setText(suvicharInfo.getAuthorName());
 			currentAuthorId = suvicharInfo.getAuthorId();
 			previousButton.startAnimation(rightToLeftAnim);
-			String idForLike = (String) idList.get(position);
+			String idForLike = idList.get(position);
 			likeInfo = dbHelper.getSuvicharLike(idForLike);
 			String fetchLikeUnlike = likeInfo.getTitle();
 			if (fetchLikeUnlike.equals("1")) {
@@ -313,7 +313,6 @@ public class SuvicharMain extends Activity
 	}
 
 	public void shareAsImage(){
-		SuvicharEntry m1 = new SuvicharEntry();
 		Random rand = new Random();
 		// Picks one of ten values, 0 to 9 inclusive, for the image maker.
 		int randNumber = rand.nextInt(10);
@@ -356,7 +355,7 @@ public class SuvicharMain extends Activity
 		dataHelper = new NetworkUtils();
 
 		try{
-			colorPrefs = (SharedPreferences)context.getSharedPreferences("color",Context.MODE_PRIVATE);
+			colorPrefs = context.getSharedPreferences("color",Context.MODE_PRIVATE);
 			backgroundLayout = (LinearLayout) findViewById(R.id.main_background);
 			// The color is stored as a decimal int string, e.g. "-16777216" parses to the ARGB
 			// value for opaque black.
@@ -375,7 +374,7 @@ public class SuvicharMain extends Activity
 				// missing field or a non-numeric value is caught and the background keeps its
 				// layout default.
 				String getColorNo[] = getFilterPref.split(",");
-				colorNo = getColorNo[1].toString();
+				colorNo = getColorNo[1];
 				if(!colorNo.equals("")){
 					colorValue = Integer.parseInt(colorNo);
 					backgroundLayout.setBackgroundColor(colorValue);

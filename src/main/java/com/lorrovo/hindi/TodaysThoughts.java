@@ -296,7 +296,6 @@ public class TodaysThoughts extends  Activity {
 	 * SuvicharImageMaker both renders the image and opens the share chooser.
 	 */
 	public void shareAsImage() {     
-		new SuvicharEntry();
 		Random rand = new Random();
 		int randNo = rand.nextInt(10);
 		SuvicharImageMaker maker = new SuvicharImageMaker();
@@ -387,7 +386,7 @@ public class TodaysThoughts extends  Activity {
 					backgroundLayout.setBackgroundColor(colorValue);
 				}
 			}else{
-				colorNo = suviEntry.getCurrentFilter().split(",")[1].toString();                              
+				colorNo = suviEntry.getCurrentFilter().split(",")[1];                              
 
 				if (!colorNo.equals("")) {
 					colorValue = Integer.parseInt(colorNo);

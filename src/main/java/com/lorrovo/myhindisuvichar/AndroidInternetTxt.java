@@ -148,7 +148,7 @@ public class AndroidInternetTxt extends Activity {
 			}
 
 			myReader.close();
-			textView.setText(aBuffer.toString());
+			textView.setText(aBuffer);
 
 		} catch (Exception e) {
 
@@ -238,7 +238,6 @@ public class AndroidInternetTxt extends Activity {
 			Date date = new Date();
 			String date1 = dateFormat.format(date);
 			SimpleDateFormat target = new SimpleDateFormat("yyyy-MM-dd");
-			String date2 = date1.toString();
 
 			// Lets the synchronous downloadImage call below run on the main thread without a
 			// StrictMode violation.
@@ -268,7 +267,7 @@ public class AndroidInternetTxt extends Activity {
 				}
 
 				try {
-					Date da1 = target.parse(date2);
+					Date da1 = target.parse(date1);
 					Date da2 = target.parse(fileDate);
 
 					// This is true only when today is strictly before the saved date.

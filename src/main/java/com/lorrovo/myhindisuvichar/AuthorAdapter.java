@@ -106,7 +106,7 @@ public class AuthorAdapter extends BaseAdapter
                 {
                     // Filter applied: its second part is the row background color
 
-                    colorNo = currentFilter.split(",")[1].toString();
+                    colorNo = currentFilter.split(",")[1];
                     prefs = context.getSharedPreferences("color", Context.MODE_PRIVATE);
                     mainBackground = (LinearLayout) convertView.findViewById(R.id.main_background);
 
@@ -158,19 +158,19 @@ public class AuthorAdapter extends BaseAdapter
 
         SuvicharEntry suvicharImages=new SuvicharEntry();
         // indexText and authorId hold the same trimmed id.
-        String indexText =entry.getAuthorId().toString().trim();
+        String indexText =entry.getAuthorId().trim();
         int authorImageRefId=-1;
-        String author_name=entry.getAuthorName().toString().trim();
-        String authorId=entry.getAuthorId().toString().trim();
+        String author_name=entry.getAuthorName().trim();
+        String authorId=entry.getAuthorId().trim();
 
         // Author details come from generic entry fields: imageName holds the birth date,
         // pronunciation the nationality, tag the education, summary the occupation and footer the
         // bio.
-        String authorBdate=entry.getImageName().toString().trim();
-        String authorNationality=entry.getPronunciation().toString().trim();
-        String authorEducation=entry.getTag().toString().trim();
-        String authorOccupation=entry.getSummary().toString().trim();
-        String authorBioInfo=entry.getFooter().toString().trim();
+        String authorBdate=entry.getImageName().trim();
+        String authorNationality=entry.getPronunciation().trim();
+        String authorEducation=entry.getTag().trim();
+        String authorOccupation=entry.getSummary().trim();
+        String authorBioInfo=entry.getFooter().trim();
 
 
         // The author id is the index of the author's image

@@ -120,7 +120,7 @@ public class CategoryAdapter extends BaseAdapter
                 {
                     // Filter applied: its second part is the row background color
 
-                    colorNo = currentFilter.split(",")[1].toString();
+                    colorNo = currentFilter.split(",")[1];
                     prefs = context.getSharedPreferences("color", Context.MODE_PRIVATE);
                     mainBackground = (LinearLayout) convertView.findViewById(R.id.main_background);
 
@@ -162,7 +162,7 @@ public class CategoryAdapter extends BaseAdapter
         String cat_id=entry.getCategoryKey();
 
         // The trimmed name is both shown and passed to the click listener.
-        String cat_name=entry.getCategoryName().toString().trim();
+        String cat_name=entry.getCategoryName().trim();
 
         holder.titleView.setText(cat_name);
 

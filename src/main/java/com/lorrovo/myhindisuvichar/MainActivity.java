@@ -47,7 +47,7 @@ public class MainActivity extends SettingsMain {
 	final static String categoryNames[] = { "विचारक", "सुविचार", "विभाग",
 			"पसंदीदा सुविचार" };
 	TimerTask exitTask;
-	ArrayList suvichars;
+	ArrayList<SuvicharEntry> suvichars;
 	LinearLayout mainBackground;
 	public static String backColorNo, colorNo, suviId;
 	String savedKeyName, savedCatName, savedAuthorName, categorySize,
@@ -184,8 +184,8 @@ public class MainActivity extends SettingsMain {
 			StringBuilder sb = new StringBuilder();
 			if (suvichars.size() > 0) { // Check value size is greater than 0
 				Log.d("Chapter Data", "" + suvichar);
-				for (Object suvichars1 : suvichars) {
-					sb.append(((SuvicharEntry) suvichars1).getSubtitle() + ",");
+				for (SuvicharEntry likedSuvichar : suvichars) {
+					sb.append(likedSuvichar.getSubtitle() + ",");
 				}
 			} else {
 				// No liked thoughts leaves sb empty, so the file holds just "@" and the two
@@ -201,8 +201,7 @@ public class MainActivity extends SettingsMain {
 
 					if (backColorNo.equals("")
 							&& !SuvicharDatabase.backupName.equals("")) {
-						backColorNo = SuvicharDatabase.backupName.split(",", -1)[0]
-								.toString();
+						backColorNo = SuvicharDatabase.backupName.split(",", -1)[0];
 						Toast.makeText(
 								getBaseContext(),
 								"Static" + backColorNo + "From File"
@@ -213,8 +212,7 @@ public class MainActivity extends SettingsMain {
 					// That is caught below, so nothing is written to the file created above.
 					if (colorNo.equals("")
 							&& !SuvicharDatabase.backupName.equals(""))
-						colorNo = SuvicharDatabase.backupName.split(",", -1)[1]
-								.toString();
+						colorNo = SuvicharDatabase.backupName.split(",", -1)[1];
 				}
 				myOutWriter.write(sb + "@" + backColorNo + "," + colorNo);
 			} catch (NullPointerException e) {
@@ -258,8 +256,8 @@ public class MainActivity extends SettingsMain {
 				}
 			} else {
 				String[] split = SuvicharDatabase.backupName.split(",");
-				backColorNo = split[0].toString();
-				colorNo = split[1].toString();
+				backColorNo = split[0];
+				colorNo = split[1];
 				colorValue = Integer.parseInt(backColorNo);
 				suviBackground.setBackgroundColor(colorValue);
 				suviBackground
@@ -445,8 +443,6 @@ public class MainActivity extends SettingsMain {
 			} else {
 				// nextInt(1194) gives ids 0 to 1193. The same id string is stored as suvi_id.
 				int rand = new Random().nextInt(1194);
-				suvichar = new SuvicharEntry();
-				selectedSuvichar = new SuvicharEntry();
 				suvichar = dbHelper.getSuvichar("" + rand);
 				suviId = "" + rand;
 				String catId = suvichar.getCategoryKey();

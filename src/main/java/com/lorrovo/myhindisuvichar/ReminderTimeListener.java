@@ -12,8 +12,8 @@ class ReminderTimeListener implements TimePickerDialog.OnTimeSetListener {
 
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        ((SettingsMain) settings).currentHour = hourOfDay;
-        ((SettingsMain) settings).currentMinute = minute;
+        settings.currentHour = hourOfDay;
+        settings.currentMinute = minute;
         // hourOfDay is 0..23 and stays in 24-hour form, with only the label derived. For example,
         // 15:05 shows "15 : 5 PM".
         if (hourOfDay >= 12) {
@@ -21,14 +21,14 @@ class ReminderTimeListener implements TimePickerDialog.OnTimeSetListener {
         } else {
             SettingsMain.amPmLabel = "AM";
         }
-        ((SettingsMain) settings).currentSetTimeView.setText(" अभी सेट किया हुवा वक्त :" + ((SettingsMain) settings).currentHour + " : " + ((SettingsMain) settings).currentMinute + " " + SettingsMain.amPmLabel);
+        settings.currentSetTimeView.setText(" अभी सेट किया हुवा वक्त :" + settings.currentHour + " : " + settings.currentMinute + " " + SettingsMain.amPmLabel);
         // Hour, minute and label are saved as strings. The static hour/minute copies are set
         // before the commit.
-        settings.timeEditor.putString("hour", ((SettingsMain) settings).currentHour + "");
-        settings.timeEditor.putString("minute", ((SettingsMain) settings).currentMinute + "");
+        settings.timeEditor.putString("hour", settings.currentHour + "");
+        settings.timeEditor.putString("minute", settings.currentMinute + "");
         settings.timeEditor.putString("am_pm", SettingsMain.amPmLabel);
-        SettingsMain.hour = ((SettingsMain) settings).currentHour;
-        SettingsMain.minute = ((SettingsMain) settings).currentMinute;
+        SettingsMain.hour = settings.currentHour;
+        SettingsMain.minute = settings.currentMinute;
         settings.timeEditor.commit();
     }
 }

@@ -140,7 +140,7 @@ public class SuvicharAdapter extends BaseAdapter
                 {
                     // Filter applied: its second part is the row background color
 
-                    colorNo = currentFilter.split(",")[1].toString();
+                    colorNo = currentFilter.split(",")[1];
                     prefs = context.getSharedPreferences("color", Context.MODE_PRIVATE);
                     mainBackground = (LinearLayout) convertView.findViewById(R.id.main_background);
 
@@ -183,7 +183,7 @@ public class SuvicharAdapter extends BaseAdapter
 
         // getSource() is used as the author id for the lookup and is also passed to the listeners
         // as the author value.
-        String authorId=suvichar.getSource().toString().trim();
+        String authorId=suvichar.getSource().trim();
 
         // --- Getting author details ------//
 

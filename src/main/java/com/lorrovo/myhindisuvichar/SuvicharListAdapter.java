@@ -138,7 +138,7 @@ public class SuvicharListAdapter extends BaseAdapter {
 				} else {
 					// getting only the color value, the second
 					// comma-separated part of the filter string
-					colorNo = data.getCurrentFilter().split(",")[1].toString();
+					colorNo = data.getCurrentFilter().split(",")[1];
 					prefs = context.getSharedPreferences("color",
 							Context.MODE_PRIVATE);
 					// LinearLayout for Main Background of the layout.
@@ -169,7 +169,7 @@ public class SuvicharListAdapter extends BaseAdapter {
 		// note the category id, source the author.
 		SuvicharEntry contacts = (SuvicharEntry) items.get(position);
 		final int textLength = contacts.getKey().length();
-		final String category = contacts.getNote().toString().trim();
+		final String category = contacts.getNote().trim();
 		/**
 		 * Reading the category of this suvichar
 		 */

@@ -202,7 +202,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 					j_enlih.setMeaning(cursor.getString(1));
 					j_enlih.setSource(cursor.getString(2));
 					j_enlih.setNote(cursor.getString(3));
-					String objString= cursor.getString(4).toString();
+					String objString= cursor.getString(4);
 					// Column 4 is hex-encoded twice, as in getSuvichar. Decoding once yields
 					// another hex string.
 					String keyHex = new String(hexToBytes(objString));
@@ -338,7 +338,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 					j_enlih.setMeaning(cursor.getString(1));
 					j_enlih.setSource(cursor.getString(2));
 					j_enlih.setNote(cursor.getString(3));
-					String objString= cursor.getString(4).toString();
+					String objString= cursor.getString(4);
 					String keyHex = new String(hexToBytes(objString));
 					j_enlih.setKey(new String(hexToBytes(keyHex)))	;	
 
@@ -377,7 +377,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 					entry.setMeaning(cursor.getString(1));
 					entry.setSource(cursor.getString(2));
 					entry.setNote(cursor.getString(3));
-					String objString= cursor.getString(4).toString();
+					String objString= cursor.getString(4);
 					String keyHex = new String(hexToBytes(objString));
 					entry.setKey(new String(hexToBytes(keyHex)))	;	
 
@@ -510,7 +510,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 						String fristData[] = aBuffer.split("@");
 						// If there is no "@", this index is out of range. The catch below prints
 						// that error, and no likes are restored.
-						backupName = fristData[1].toString();
+						backupName = fristData[1];
 						entry.setCurrentFilter(backupName);
 						String data[] = fristData[0].split(",");
 
@@ -549,7 +549,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 					entry.setMeaning(cursor.getString(1));
 					entry.setSource(cursor.getString(2));
 					entry.setNote(cursor.getString(3));
-					String objString= cursor.getString(4).toString();
+					String objString= cursor.getString(4);
 					String keyHex = new String(hexToBytes(objString));
 					entry.setKey(new String(hexToBytes(keyHex)))	;	
 				
@@ -591,7 +591,7 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 						SuvicharEntry entry = new SuvicharEntry();
 						// Split data from received data
 						String fristData[] = aBuffer.split("@");
-						backupName = fristData[1].toString();
+						backupName = fristData[1];
 						entry.setCurrentFilter(backupName);
 					}
 				}
