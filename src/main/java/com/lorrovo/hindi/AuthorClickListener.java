@@ -12,7 +12,7 @@ class AuthorClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 
 		// Opens AuthorInfo for SuvicharMain's current author id under the "authorId" extra.
 		Intent intent = new Intent(activity,AuthorInfo.class);

@@ -15,10 +15,10 @@ class LikeToggleListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// The view's tag must be the String "like" or "unlike". Any other value, including "like",
 		// is handled as an unlike.
-		if (((String) arg0.getTag()).equals("unlike")) {
+		if (((String) view.getTag()).equals("unlike")) {
             // The favourite event is recorded only when liking.
             Answers.getInstance()
                     .logCustom(new CustomEvent("Favorite Hindi Suvichar").putCustomAttribute(

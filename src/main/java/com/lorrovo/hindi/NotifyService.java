@@ -46,13 +46,13 @@ public class NotifyService extends Service {
         SuvicharDatabase db = new SuvicharDatabase(this);
 
 
-        Intent i1 = new Intent(getApplicationContext(), TodaysThoughts.class);
+        Intent thoughtIntent = new Intent(getApplicationContext(), TodaysThoughts.class);
         Random rn = new Random();
         // Gives 0 to 1193 inclusive. The number is passed as a decimal string id to getSuvichar
         // and also sent as "suvi_id".
-        int rand_Int = rn.nextInt(1194);
+        int randomId = rn.nextInt(1194);
 
-        SuvicharEntry entry = db.getSuvichar("" + rand_Int);
+        SuvicharEntry entry = db.getSuvichar("" + randomId);
 
 
         String msg = entry.getText();
@@ -61,42 +61,42 @@ public class NotifyService extends Service {
         // notification is posted.
         editor = preferences.edit();
         editor.putString("key_name", entry.getText());
-        i1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i1.putExtra("data1", msg);
-        i1.putExtra("suvi_id","" + rand_Int);
-        i1.putExtra("key_name", entry.getText());
+        thoughtIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        thoughtIntent.putExtra("data1", msg);
+        thoughtIntent.putExtra("suvi_id","" + randomId);
+        thoughtIntent.putExtra("key_name", entry.getText());
         String catId = entry.getCategoryKey();
         String authorId =entry.getAuthorId();
 
-        editor.putString("suvi_id", "" + rand_Int);
+        editor.putString("suvi_id", "" + randomId);
         // The category name and the author data come from separate lookups keyed by the ids stored
         // on the quote entry.
-        SuvicharEntry entry2 = db.getCategoryById(catId);
-        editor.putString("cat_name", entry2.getCategoryName());
-        i1.putExtra("cat_name",entry2.getCategoryName());
+        SuvicharEntry category = db.getCategoryById(catId);
+        editor.putString("cat_name", category.getCategoryName());
+        thoughtIntent.putExtra("cat_name",category.getCategoryName());
 
-        SuvicharEntry entry3 = db.getAuthorById(authorId);
-        editor.putString("author_name",entry3.getAuthorName());
-        i1.putExtra("author_name",entry3.getAuthorName());
-        editor.putString("author_id",entry3.getAuthorId());
-        i1.putExtra("author_id",entry3.getAuthorId());
+        SuvicharEntry author = db.getAuthorById(authorId);
+        editor.putString("author_name",author.getAuthorName());
+        thoughtIntent.putExtra("author_name",author.getAuthorName());
+        editor.putString("author_id",author.getAuthorId());
+        thoughtIntent.putExtra("author_id",author.getAuthorId());
 
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        PendingIntent pIntent = PendingIntent.getActivity(this, 0, i1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent = PendingIntent.getActivity(this, 0, thoughtIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         int resid = 0;
 
         // pick the author's image; falls back to the last entry when no index matches
-        for (int i= 0; i<entry3.authorImages.length; i++){
+        for (int i= 0; i<author.authorImages.length; i++){
 
             // The match is an exact string compare with the decimal index, so an id such as "05"
             // matches no position.
-            if(entry3.getAuthorId().equals("" + i)){
-                resid = entry3.authorImages[i];
+            if(author.getAuthorId().equals("" + i)){
+                resid = author.authorImages[i];
                 break;
             }
-            resid = entry3.authorImages[i];
+            resid = author.authorImages[i];
         }
 
 
@@ -106,7 +106,7 @@ public class NotifyService extends Service {
         Notification notification = new NotificationCompat.Builder(this)
 
                 .setAutoCancel(true)
-                .setContentTitle("From :-"+entry3.getAuthorName())
+                .setContentTitle("From :-"+author.getAuthorName())
                 .setContentText("*-सुविचार-* "+msg)
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), resid))
                 .setSmallIcon(R.drawable.desk_icon1)

@@ -22,7 +22,7 @@ class QueryEmailListener implements DialogInterface.OnClickListener {
 		suvicharText = suvichar;
 	}
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Nothing is sent without a network, only a toast.
 		if (NetworkUtils.isNetworkAvailable(activity.context)) {
 			String name, suggestionTxt;
@@ -47,7 +47,7 @@ class QueryEmailListener implements DialogInterface.OnClickListener {
 				emailIntent.setType("message/rfc822");
 				activity.startActivity(Intent.createChooser(emailIntent,
 						"Choose an Email client :"));
-				arg0.dismiss();
+				dialog.dismiss();
 			}
 		} else {
 			NetworkUtils.showNoInternetToast(activity.context);

@@ -45,7 +45,7 @@ public class SuvicharImageMaker {
 	public Bitmap createSuvicharImage(Context context, int randNo, String suvicharTxt, String suvicharAuthor)
 	{
 		Resources resources = context.getResources();
-    	Typeface tstoryTitle = Typeface.createFromAsset(context.getAssets(), "ekmukta.ttf");
+    	Typeface quoteTypeface = Typeface.createFromAsset(context.getAssets(), "ekmukta.ttf");
     	
     	float scale = resources.getDisplayMetrics().density;
         
@@ -65,7 +65,7 @@ public class SuvicharImageMaker {
     	Rect suvicharBounds = new Rect(x1,y1,x2,y2); 
     	       
     	TextPaint authorTextPaint = new TextPaint();
-    	authorTextPaint.setTypeface(tstoryTitle);
+    	authorTextPaint.setTypeface(quoteTypeface);
     	authorTextPaint.setTextSize((int) (36 * scale));       
     	authorTextPaint.setColor(Color.WHITE);   
     	authorTextPaint.setShadowLayer(1, 0, 1, Color.WHITE);

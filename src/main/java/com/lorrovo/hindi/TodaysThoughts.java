@@ -66,7 +66,7 @@ public class TodaysThoughts extends  Activity {
 	Animation flipInAnim,flipOutAnim,flipInReverseAnim,
 	flipOutReverseAnim,accelerateDecelerateAnim,
 	leftToRightAnim,rightToLeftAnim;	
-	private AdView Banner;
+	private AdView banner;
 	private InterstitialAd interstitialAd;
 	private final String adKey = "YOUR_ADMOB_PUBLISHER_ID";
 	boolean autoPlaying;
@@ -192,12 +192,12 @@ public class TodaysThoughts extends  Activity {
 			suvicharView.scrollTo(0, 0);                  
 			// The author key must be read now, because currentSuvichar is overwritten next with
 			// the category and then the author.
-			String auhorKey = currentSuvichar.getAuthorId();
+			String authorKey = currentSuvichar.getAuthorId();
 
 			currentSuvichar = database.getCategoryById(currentSuvichar.getCategoryKey());
 			categoryView.setText("*-- " + currentSuvichar.getCategoryName()+ " --*");
 
-			currentSuvichar = database.getAuthorById(auhorKey);
+			currentSuvichar = database.getAuthorById(authorKey);
 			authorView.setText(currentSuvichar.getAuthorName());       
 			authorId = currentSuvichar.getAuthorId();
 
@@ -233,12 +233,12 @@ public class TodaysThoughts extends  Activity {
 			currentSuvichar = database.getSuvichar(""+currentIndex);
 			suvicharView.setText(currentSuvichar.getText());
 			suvicharView.scrollTo(0, 0);                  
-			String auhorKey = currentSuvichar.getAuthorId();
+			String authorKey = currentSuvichar.getAuthorId();
 
 			currentSuvichar = database.getCategoryById(currentSuvichar.getCategoryKey());
 			categoryView.setText("*-- " + currentSuvichar.getCategoryName()+ " --*");                 
 
-			currentSuvichar = database.getAuthorById(auhorKey);
+			currentSuvichar = database.getAuthorById(authorKey);
 			authorView.setText(currentSuvichar.getAuthorName());
 			authorId = currentSuvichar.getAuthorId();
 
@@ -356,13 +356,13 @@ public class TodaysThoughts extends  Activity {
 		currentLike = new SuvicharEntry();
 		helper = new NetworkUtils();
 		context = this;
-		Banner = new AdView(this);
-		Banner.setAdSize(AdSize.BANNER);
-		Banner.setAdUnitId(this.getString(R.string.banner_unit_id));
+		banner = new AdView(this);
+		banner.setAdSize(AdSize.BANNER);
+		banner.setAdUnitId(this.getString(R.string.banner_unit_id));
 		LinearLayout linear = (LinearLayout) this.findViewById(R.id.linear);
-		linear.addView(Banner);
-		AdRequest adRequest11 = new AdRequest.Builder().build();
-		Banner.loadAd(adRequest11);
+		linear.addView(banner);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		banner.loadAd(adRequest);
 		cardLayout = (LinearLayout) findViewById(R.id.layout);
 		settingPrefs = getApplicationContext().getSharedPreferences("setting",        
 				MODE_PRIVATE);

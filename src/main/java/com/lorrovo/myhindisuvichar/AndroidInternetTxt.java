@@ -96,11 +96,11 @@ public class AndroidInternetTxt extends Activity {
 	// Downloads the text from the website
 
 	public void downloadText() {
-		URL my_url;
+		URL textUrl;
 		try {
-			my_url = new URL(url);
+			textUrl = new URL(url);
 			BufferedReader br = new BufferedReader(new InputStreamReader(
-					my_url.openStream()));
+					textUrl.openStream()));
 			String strTemp = "";
 			String text = "";
 			// Lines are joined with no separator, so line breaks from the server are dropped.
@@ -161,9 +161,9 @@ public class AndroidInternetTxt extends Activity {
 	// This function downloads and save image to the folder on the local storage
 
 	public void downloadImage() throws IOException {
-		String url1 = "https://content.example/home/hindi/hindi_image/hindi_test.jpg";
+		String imageUrl = "https://content.example/home/hindi/hindi_image/hindi_test.jpg";
 
-		final URL url = new URL(url1);
+		final URL url = new URL(imageUrl);
 		final InputStream in = url.openStream();
 		try {
 			File storagePath = new File(Environment.getExternalStorageDirectory()
@@ -267,11 +267,11 @@ public class AndroidInternetTxt extends Activity {
 				}
 
 				try {
-					Date da1 = target.parse(date1);
-					Date da2 = target.parse(fileDate);
+					Date today = target.parse(date1);
+					Date savedDate = target.parse(fileDate);
 
 					// This is true only when today is strictly before the saved date.
-					if (da1.compareTo(da2) != 0 && da1.compareTo(da2) <= 0) {
+					if (today.compareTo(savedDate) != 0 && today.compareTo(savedDate) <= 0) {
 						// saved date is still ahead of today: only fetch a missing image
 						if (!imageFile.exists()) {
 							try {

@@ -161,11 +161,11 @@ public class MainActivity extends SettingsMain {
 		countDownTimer.start();
 	}
 
-	private void scheduleDailyAlarm() {
+	private void loadAndShowInterstitial() {
 		// This builds a fresh ad request for interstitialAd. That field is only created in
 		// onCreate, so calling this earlier throws NullPointerException.
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		interstitialAd.loadAd(adRequest1);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 		interstitialAd.show();
 	}
 
@@ -232,7 +232,7 @@ public class MainActivity extends SettingsMain {
 	 * Applies the saved colours to both backgrounds. With an empty backupName they come from
 	 * preferences; otherwise they come from backupName "back,color".
 	 */
-	public void openPlayStore() {
+	public void applySavedColors() {
 		try {
 			if (SuvicharDatabase.backupName.equals("")) {
 				backColorNo = suviColorPrefs.getString("backColorNo", "");
@@ -284,7 +284,7 @@ public class MainActivity extends SettingsMain {
 		if (interstitialAd.isLoaded())
 			interstitialAd.show();
 		else {
-			scheduleDailyAlarm();
+			loadAndShowInterstitial();
 		}
 		// The first press arms exit and shows the toast. A second press within 3000 ms saves the
 		// backup and ends the process.
@@ -401,14 +401,14 @@ public class MainActivity extends SettingsMain {
 		}
 		try {
 			dbHelper.prepareDatabase();
-			// Both branches call openPlayStore. Only a backupName other than "" or the text "null"
+			// Both branches call applySavedColors. Only a backupName other than "" or the text "null"
 			// runs loadBackupName first.
 			if (!(SuvicharDatabase.backupName.equals("null") || SuvicharDatabase.backupName
 					.equals(""))) {
 				dbHelper.loadBackupName();
-				openPlayStore();
+				applySavedColors();
 			} else {
-				openPlayStore();
+				applySavedColors();
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -485,8 +485,8 @@ public class MainActivity extends SettingsMain {
 		// Begin loading your interstitial.
 		if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
 			// Create ad request.
-			AdRequest adRequest1 = new AdRequest.Builder().build();
-			interstitialAd.loadAd(adRequest1);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			interstitialAd.loadAd(adRequest);
 		}
 		// The countdown starts with delay 500; ExitAdListener is attached after the first ad
 		// request.

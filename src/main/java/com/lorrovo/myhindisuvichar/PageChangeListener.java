@@ -10,16 +10,16 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Forwards the index given to onPageSelected as the action bar's selected navigation item.
-        activity.actionBar.setSelectedNavigationItem(arg0);
+        activity.actionBar.setSelectedNavigationItem(position);
     }
 }

@@ -26,7 +26,7 @@ import android.widget.Toast;
             // Sending Email
             String author=activity.authorEdit.getText().toString();
             String suvicharBody=activity.suvicharBodyEdit.getText().toString();
-            activity.pendingText=activity.senderNameEdit.getText().toString();
+            activity.senderName=activity.senderNameEdit.getText().toString();
 
             // Author and body are required; the sender name may be left empty.
             if(author.equals("") || suvicharBody.equals(""))
@@ -46,7 +46,7 @@ import android.widget.Toast;
                 // category "B" gives the prefix followed by "AB".
                 email.putExtra(Intent.EXTRA_SUBJECT, suggestion+author+activity.categorySpinner.getSelectedItem());
                 email.putExtra(Intent.EXTRA_TEXT, "विचारक :" + author
-                        + " \n "+activity.pendingText+" \n विभाग:"+activity.categorySpinner.getSelectedItem()
+                        + " \n "+activity.senderName+" \n विभाग:"+activity.categorySpinner.getSelectedItem()
                         +"\nसुविचार" + suvicharBody);
                 // This MIME type narrows the chooser toward email apps.
                 email.setType("message/rfc822");

@@ -22,7 +22,7 @@ public class SubmitSuvichar extends Activity {
 	Spinner categorySpinner;
 	NetworkUtils connectionChecker = new NetworkUtils();
 	Context context;
-	String pendingText;
+	String senderName;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

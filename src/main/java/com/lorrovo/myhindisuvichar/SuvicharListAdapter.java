@@ -167,9 +167,9 @@ public class SuvicharListAdapter extends BaseAdapter {
 		
 		// From how the fields are used: key is the text, meaning the like flag, subtitle the id,
 		// note the category id, source the author.
-		SuvicharEntry contacts = (SuvicharEntry) items.get(position);
-		final int textLength = contacts.getKey().length();
-		final String category = contacts.getNote().trim();
+		SuvicharEntry entry = (SuvicharEntry) items.get(position);
+		final int textLength = entry.getKey().length();
+		final String category = entry.getNote().trim();
 		/**
 		 * Reading the category of this suvichar
 		 */
@@ -177,8 +177,8 @@ public class SuvicharListAdapter extends BaseAdapter {
 
 		// A category lookup that throws NullPointerException is printed and the row renders with no category.
 		try{
-		SuvicharEntry data1= dbHelper.getCategoryById(category);
-		holder.authorText.setText(data1.getCategoryName());
+		SuvicharEntry categoryEntry= dbHelper.getCategoryById(category);
+		holder.authorText.setText(categoryEntry.getCategoryName());
 		}
 		catch(NullPointerException e)
 		{
@@ -188,23 +188,23 @@ public class SuvicharListAdapter extends BaseAdapter {
 		// Over 75 characters shows an opening quote, the first 75 and "..."; a 100-character text
 		// shows 1 + 75 + 3 = 79 characters.
 		if (textLength > 75) {
-			String contentText75 = contacts.getKey().substring(0, 75);
+			String shortText = entry.getKey().substring(0, 75);
 
-			holder.contentText.setText("\"" + contentText75 + "...");
+			holder.contentText.setText("\"" + shortText + "...");
 		} else {
-			holder.contentText.setText("\"" + contacts.getKey() + "\"");
+			holder.contentText.setText("\"" + entry.getKey() + "\"");
 		}
-		final String favoriteValue;
-		final String allData;
+		final String suvicharId;
+		final String likeFlag;
 		final String categoryId;
-		final String authorName;
-		allData = contacts.getMeaning();
-		favoriteValue = contacts.getSubtitle();
-		categoryId = contacts.getNote();
-		authorName = contacts.getSource();
+		final String authorId;
+		likeFlag = entry.getMeaning();
+		suvicharId = entry.getSubtitle();
+		categoryId = entry.getNote();
+		authorId = entry.getSource();
 		// Only "1" counts as liked; LikeToggleListener reads the tag set here, so keep "like" and
 		// "unlike" in step.
-		if (allData.equals("1")) {
+		if (likeFlag.equals("1")) {
 			holder.likeIcon.setImageResource(R.drawable.like);
 			holder.likeIcon.setTag("like");
 		} else {
@@ -214,15 +214,15 @@ public class SuvicharListAdapter extends BaseAdapter {
 
 		// The subtitle id is passed as the listeners' position argument.
 		holder.contentText.setOnClickListener(new SuvicharOpenListener(this,
-				favoriteValue, allData, categoryId,
-				authorName));
+				suvicharId, likeFlag, categoryId,
+				authorId));
 
 		holder.likeIcon.setOnClickListener(new LikeToggleListener(this,
-				favoriteValue, holder));
+				suvicharId, holder));
 
 		convertView.setOnClickListener(new SuvicharRowClickListener2(this,
-				favoriteValue, allData, categoryId,
-				authorName));
+				suvicharId, likeFlag, categoryId,
+				authorId));
 		
 		return convertView;
 

@@ -11,18 +11,18 @@ import com.lorrovo.suvichar.data.SuvicharEntry;
  */
 class SuvicharOpenListener implements View.OnClickListener {
 	final SuvicharListAdapter adapter;
-	final String position;
+	final String suvicharId;
 	final String likeState;
 	final String categoryId;
-	final String authorName;
+	final String authorId;
 
-	SuvicharOpenListener(SuvicharListAdapter adapter, String position,
-			String likeState, String categoryId, String authorName) {
+	SuvicharOpenListener(SuvicharListAdapter adapter, String suvicharId,
+			String likeState, String categoryId, String authorId) {
 		this.adapter = adapter;
-		this.position = position;
+		this.suvicharId = suvicharId;
 		this.likeState = likeState;
 		this.categoryId = categoryId;
-		this.authorName = authorName;
+		this.authorId = authorId;
 	}
 
 	@Override
@@ -31,24 +31,24 @@ class SuvicharOpenListener implements View.OnClickListener {
 		// same entry.
 		adapter.idList.clear(); adapter.dataList.clear(); adapter.likeUnlikeList.clear(); adapter.categoryList.clear(); adapter.authorList.clear();
 		for (int i = 0; i < adapter.items.size(); i++) {
-			SuvicharEntry userDetails = (SuvicharEntry) adapter.items.get(i);
-			adapter.idList.add(userDetails.getSubtitle());
-			adapter.dataList.add(userDetails.getKey());
-			adapter.likeUnlikeList.add(userDetails.getMeaning());
-			adapter.categoryList.add(userDetails.getNote());
-			adapter.authorList.add(userDetails.getSource());
+			SuvicharEntry suvichar = (SuvicharEntry) adapter.items.get(i);
+			adapter.idList.add(suvichar.getSubtitle());
+			adapter.dataList.add(suvichar.getKey());
+			adapter.likeUnlikeList.add(suvichar.getMeaning());
+			adapter.categoryList.add(suvichar.getNote());
+			adapter.authorList.add(suvichar.getSource());
 		}
 		Intent intent = new Intent(adapter.context, SuvicharMain.class);
 		// currentPosition carries the clicked entry's subtitle id, not its index in the lists.
 		// Unlike the row listener, no totalLength extra is sent.
-		intent.putExtra("currentPosition", position);
+		intent.putExtra("currentPosition", suvicharId);
 		intent.putExtra("IDlist", adapter.idList);
 		intent.putExtra("Datalist", adapter.dataList);
 		intent.putExtra("likeUnlike", adapter.likeUnlikeList);
 		intent.putExtra("currentLikeUnlike", likeState);
 		intent.putExtra("currentCatID", categoryId);
 		intent.putExtra("fetchCategory", adapter.categoryList);
-		intent.putExtra("currentAuthorName", authorName);
+		intent.putExtra("currentAuthorName", authorId);
 		intent.putExtra("fetchAuthor", adapter.authorList);
 		adapter.context.startActivity(intent);
 	}

@@ -16,18 +16,18 @@ import com.lorrovo.suvichar.data.SuvicharEntry;
     final SuvicharAdapter adapter;
 
     final String categoryId;
-    final String authorName;
+    final String authorId;
     final String likeUnlike;
-    final String currentPosition;
+    final String suvicharId;
 
-    SuvicharRowClickListener(SuvicharAdapter current,String position,String likes,String catID,String author)
+    SuvicharRowClickListener(SuvicharAdapter current,String id,String likes,String catID,String author)
     {
         this.adapter=current;
 
-        this.currentPosition=position;
+        this.suvicharId=id;
         this.likeUnlike=likes;
         this.categoryId=catID;
-        this.authorName=author;
+        this.authorId=author;
     }
 
     @Override
@@ -48,7 +48,7 @@ import com.lorrovo.suvichar.data.SuvicharEntry;
         Intent i = new Intent(adapter.context, SuvicharMain.class);
 
         // sending data to new activity
-        i.putExtra("currentPosition",currentPosition);
+        i.putExtra("currentPosition",suvicharId);
         // "totalLength" holds the filter string, not a count.
         i.putExtra("totalLength",adapter.filter);
         // The extra keys match SuvicharTextClickListener's, so SuvicharMain reads both hand-offs
@@ -59,7 +59,7 @@ import com.lorrovo.suvichar.data.SuvicharEntry;
         i.putExtra("currentLikeUnlike",likeUnlike);
         i.putExtra("currentCatID",categoryId);
         i.putExtra("fetchCategory", adapter.categories);
-        i.putExtra("currentAuthorName",authorName);
+        i.putExtra("currentAuthorName",authorId);
         i.putExtra("fetchAuthor", adapter.authors);
 
         adapter.context.startActivity(i);

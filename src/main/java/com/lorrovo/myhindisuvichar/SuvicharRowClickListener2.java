@@ -11,18 +11,18 @@ import com.lorrovo.suvichar.data.SuvicharEntry;
  */
 class SuvicharRowClickListener2 implements View.OnClickListener {
 	final SuvicharListAdapter adapter;
-	final String position;
+	final String suvicharId;
 	final String likeState;
 	final String categoryId;
-	final String authorName;
+	final String authorId;
 
-	SuvicharRowClickListener2(SuvicharListAdapter adapter, String position,
-			String likeState, String categoryId, String authorName) {
+	SuvicharRowClickListener2(SuvicharListAdapter adapter, String suvicharId,
+			String likeState, String categoryId, String authorId) {
 		this.adapter = adapter;
-		this.position = position;
+		this.suvicharId = suvicharId;
 		this.likeState = likeState;
 		this.categoryId = categoryId;
-		this.authorName = authorName;
+		this.authorId = authorId;
 	}
 
 	@Override
@@ -31,17 +31,17 @@ class SuvicharRowClickListener2 implements View.OnClickListener {
 		// same entry.
 		adapter.idList.clear(); adapter.dataList.clear(); adapter.likeUnlikeList.clear(); adapter.categoryList.clear(); adapter.authorList.clear();
 		for (int i = 0; i < adapter.items.size(); i++) {
-			SuvicharEntry userDetails = (SuvicharEntry) adapter.items.get(i);
-			adapter.idList.add(userDetails.getSubtitle());
-			adapter.dataList.add(userDetails.getKey());
-			adapter.likeUnlikeList.add(userDetails.getMeaning());
-			adapter.categoryList.add(userDetails.getNote());
-			adapter.authorList.add(userDetails.getSource());
+			SuvicharEntry suvichar = (SuvicharEntry) adapter.items.get(i);
+			adapter.idList.add(suvichar.getSubtitle());
+			adapter.dataList.add(suvichar.getKey());
+			adapter.likeUnlikeList.add(suvichar.getMeaning());
+			adapter.categoryList.add(suvichar.getNote());
+			adapter.authorList.add(suvichar.getSource());
 		}
 		Intent intent = new Intent(adapter.context, SuvicharMain.class);
 		// currentPosition is the entry's subtitle id; totalLength is the adapter's string, empty
 		// unless assigned after construction.
-		intent.putExtra("currentPosition", position);
+		intent.putExtra("currentPosition", suvicharId);
 		intent.putExtra("totalLength", adapter.totalLength);
 		intent.putExtra("IDlist", adapter.idList);
 		intent.putExtra("Datalist", adapter.dataList);
@@ -49,7 +49,7 @@ class SuvicharRowClickListener2 implements View.OnClickListener {
 		intent.putExtra("currentLikeUnlike", likeState);
 		intent.putExtra("currentCatID", categoryId);
 		intent.putExtra("fetchCategory", adapter.categoryList);
-		intent.putExtra("currentAuthorName", authorName);
+		intent.putExtra("currentAuthorName", authorId);
 		intent.putExtra("fetchAuthor", adapter.authorList);
 		adapter.context.startActivity(intent);
 	}

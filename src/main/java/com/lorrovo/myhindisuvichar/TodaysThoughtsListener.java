@@ -10,11 +10,11 @@ import com.lorrovo.hindi.TodaysThoughts;
  */
 class TodaysThoughtsListener implements View.OnClickListener {
     final MainActivity activity;
-    final String authorName;
+    final String authorId;
 
-    TodaysThoughtsListener(MainActivity activity, String authorName) {
+    TodaysThoughtsListener(MainActivity activity, String authorId) {
         this.activity = activity;
-        this.authorName = authorName;
+        this.authorId = authorId;
     }
 
     @Override
@@ -26,7 +26,7 @@ class TodaysThoughtsListener implements View.OnClickListener {
         intent.putExtra("author_name", activity.authorText.getText().toString().trim());
         // suvi_id comes from a static field, shared by every MainActivity instance.
         intent.putExtra("suvi_id", MainActivity.suviId);
-        intent.putExtra("currentAuthorName", authorName);
+        intent.putExtra("currentAuthorName", authorId);
         intent.putExtra("author_id", activity.authorId);
         // "from" is always "mainActivity" on this launch path.
         intent.putExtra("from", "mainActivity");

@@ -180,38 +180,37 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 		}
 	 
 	 /* Get All Suvicharenglish Page wise*/
-	 public ArrayList<SuvicharEntry> getSuvicharPage(int limit, int offSet) throws ParseException {
+	 public ArrayList<SuvicharEntry> getSuvicharPage(int skip, int count) throws ParseException {
 			ArrayList<SuvicharEntry> pagelist = new ArrayList<SuvicharEntry>();
 
 			// Select All Query
 			SQLiteDatabase db = this.getWritableDatabase();
 			// In SQLite's "LIMIT x,y" form, x is the number of rows skipped and y is the row
-			// count. Here limit is the skip and offSet the count: (20, 10) returns the 21st to
-			// 30th rows in _id order.
-			String selectQuery = "SELECT * FROM suvichar_en_db ORDER BY _id LIMIT " + limit
-		            + "," + offSet;
+			// count: (20, 10) returns the 21st to 30th rows in _id order.
+			String selectQuery = "SELECT * FROM suvichar_en_db ORDER BY _id LIMIT " + skip
+		            + "," + count;
 			Cursor cursor = db.rawQuery(selectQuery, null);
 			
 			Log.d("Chapter data", "" + cursor);
 			if (cursor.moveToFirst()) {
 				do {
-					SuvicharEntry j_enlih = new SuvicharEntry();
+					SuvicharEntry entry = new SuvicharEntry();
 					// Values are read by position from SELECT *, so these setters depend on the
 					// table's column order.
-					j_enlih.setSubtitle(cursor.getString(0));
-					j_enlih.setMeaning(cursor.getString(1));
-					j_enlih.setSource(cursor.getString(2));
-					j_enlih.setNote(cursor.getString(3));
-					String objString= cursor.getString(4);
+					entry.setSubtitle(cursor.getString(0));
+					entry.setMeaning(cursor.getString(1));
+					entry.setSource(cursor.getString(2));
+					entry.setNote(cursor.getString(3));
+					String storedText= cursor.getString(4);
 					// Column 4 is hex-encoded twice, as in getSuvichar. Decoding once yields
 					// another hex string.
-					String keyHex = new String(hexToBytes(objString));
-					j_enlih.setKey(new String(hexToBytes(keyHex)));
+					String keyHex = new String(hexToBytes(storedText));
+					entry.setKey(new String(hexToBytes(keyHex)));
 					
 					
 
 					// Adding entry to list
-					pagelist.add(j_enlih);
+					pagelist.add(entry);
 
 				} while (cursor.moveToNext());
 
@@ -333,17 +332,17 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				int i = 0;
 				do {
-					SuvicharEntry j_enlih = new SuvicharEntry();
-					j_enlih.setSubtitle(cursor.getString(0));
-					j_enlih.setMeaning(cursor.getString(1));
-					j_enlih.setSource(cursor.getString(2));
-					j_enlih.setNote(cursor.getString(3));
-					String objString= cursor.getString(4);
-					String keyHex = new String(hexToBytes(objString));
-					j_enlih.setKey(new String(hexToBytes(keyHex)))	;	
+					SuvicharEntry entry = new SuvicharEntry();
+					entry.setSubtitle(cursor.getString(0));
+					entry.setMeaning(cursor.getString(1));
+					entry.setSource(cursor.getString(2));
+					entry.setNote(cursor.getString(3));
+					String storedText= cursor.getString(4);
+					String keyHex = new String(hexToBytes(storedText));
+					entry.setKey(new String(hexToBytes(keyHex)))	;	
 
 					// Adding entry to list
-					likedSuvichar.add(j_enlih);
+					likedSuvichar.add(entry);
 
 					i++;
 					Log.d("Counter", "" + i);
@@ -377,8 +376,8 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 					entry.setMeaning(cursor.getString(1));
 					entry.setSource(cursor.getString(2));
 					entry.setNote(cursor.getString(3));
-					String objString= cursor.getString(4);
-					String keyHex = new String(hexToBytes(objString));
+					String storedText= cursor.getString(4);
+					String keyHex = new String(hexToBytes(storedText));
 					entry.setKey(new String(hexToBytes(keyHex)))	;	
 
 					// Adding entry to list
@@ -507,12 +506,12 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 					if (!aBuffer.equals("")) {
 						SuvicharEntry entry = new SuvicharEntry();
 						// Split data from received data
-						String fristData[] = aBuffer.split("@");
+						String backupParts[] = aBuffer.split("@");
 						// If there is no "@", this index is out of range. The catch below prints
 						// that error, and no likes are restored.
-						backupName = fristData[1];
+						backupName = backupParts[1];
 						entry.setCurrentFilter(backupName);
-						String data[] = fristData[0].split(",");
+						String data[] = backupParts[0].split(",");
 
 						for (int i = 0; i < data.length; i++) {
 							updateLike(data[i], "1");
@@ -529,13 +528,13 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 
 		}
 	 /* Get Suvichar By Category*/
-	 public ArrayList<SuvicharEntry> getSuvicharsByCategory(String ctegoryId) throws ParseException {
+	 public ArrayList<SuvicharEntry> getSuvicharsByCategory(String categoryId) throws ParseException {
 			ArrayList<SuvicharEntry> suvicharsByCategory = new ArrayList<SuvicharEntry>();
 			// Select All Query
 
 			SQLiteDatabase db = this.getWritableDatabase();
 			String selectQuery = "SELECT * FROM suvichar_en_db WHERE suvi_category="
-		            + ctegoryId;
+		            + categoryId;
 
 			Cursor cursor = db.rawQuery(selectQuery, null);
 			Log.d("Chaeck in  database", "" + cursor);
@@ -549,8 +548,8 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 					entry.setMeaning(cursor.getString(1));
 					entry.setSource(cursor.getString(2));
 					entry.setNote(cursor.getString(3));
-					String objString= cursor.getString(4);
-					String keyHex = new String(hexToBytes(objString));
+					String storedText= cursor.getString(4);
+					String keyHex = new String(hexToBytes(storedText));
 					entry.setKey(new String(hexToBytes(keyHex)))	;	
 				
 					// Adding entry to list
@@ -590,8 +589,8 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 					if (!aBuffer.equals("")) {
 						SuvicharEntry entry = new SuvicharEntry();
 						// Split data from received data
-						String fristData[] = aBuffer.split("@");
-						backupName = fristData[1];
+						String backupParts[] = aBuffer.split("@");
+						backupName = backupParts[1];
 						entry.setCurrentFilter(backupName);
 					}
 				}
