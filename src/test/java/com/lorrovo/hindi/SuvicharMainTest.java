@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7, 9 and 10 on SuvicharMain, opened as a category list row opens it. */
+/** SuvicharMain, opened as a category list row opens it: steps, likes, sharing and reports. */
 @RunWith(RobolectricTestRunner.class)
 public class SuvicharMainTest {
     private final Application app = RuntimeEnvironment.getApplication();

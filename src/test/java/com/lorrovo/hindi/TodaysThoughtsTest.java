@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: TodaysThoughts, opened from the home quote or from the quote MainActivity saved in MyPref. */
+/** TodaysThoughts, opened from the home quote or from the quote MainActivity saved in MyPref. */
 @RunWith(RobolectricTestRunner.class)
 public class TodaysThoughtsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -26,7 +26,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 and 12: authors and categories lead to their quotes. */
+/** Authors and categories lead to their quotes. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorsAndCategoriesTest {
     private final int[] portraits = new SuvicharEntry().authorImages;

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 19: likes and colours go to HindiSuvichar/back_up.dat and come back on a fresh install. */
+/** Likes and colours go to HindiSuvichar/back_up.dat and come back on a fresh install. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
     static final int BACK = 0xFF445566, MAIN = 0xFF112233;

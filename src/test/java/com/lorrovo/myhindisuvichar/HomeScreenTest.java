@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: the home screen's quote, sizes, colours, back press and grid. */
+/** The home screen's quote, sizes, colours, back press and grid. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     static final String[] CATEGORIES = {"प्रेरणा", "जीवन", "मित्रता", "सफलता", "समय", "शांति", "शिक्षा", "परिश्रम"};

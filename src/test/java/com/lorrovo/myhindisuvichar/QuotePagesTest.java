@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 5 and 13: the quote pages (MySuvichar, BelowActivity) and the liked list. */
+/** The quote pages (MySuvichar, BelowActivity) and the liked list. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotePagesTest {
     Context app;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: quote rows of both adapters (SuvicharAdapter in CategoryListMain, SuvicharListAdapter in AuthorSuvicharList). */
+/** Quote rows of both adapters (SuvicharAdapter in CategoryListMain, SuvicharListAdapter in AuthorSuvicharList). */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteRowsTest {
     private final Application app = RuntimeEnvironment.getApplication();

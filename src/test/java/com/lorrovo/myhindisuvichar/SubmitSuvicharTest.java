@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: sending a new quote by email from the home menu. */
+/** Sending a new quote by email from the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitSuvicharTest {
     private SubmitSuvichar form;
