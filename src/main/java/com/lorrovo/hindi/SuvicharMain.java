@@ -361,19 +361,19 @@ public class SuvicharMain extends Activity
 			// value for opaque black.
 			colorNo = colorPrefs.getString("ColorNo","");
 
-			SuvicharEntry filterClass = new SuvicharEntry();
-			String getFilterPref = filterClass.getCurrentFilter();
-			if(getFilterPref.equals("")){
+			SuvicharEntry colorEntry = new SuvicharEntry();
+			String backupColors = colorEntry.getBackupColors();
+			if(backupColors.equals("")){
 				if(!colorNo.equals("")){
 					colorValue = Integer.parseInt(colorNo);
 					backgroundLayout.setBackgroundColor(colorValue);
 				}
 			}else{
 
-				// A non-empty filter is comma-separated and its second field holds the color; a
+				// Non-empty backup colours are comma-separated and the second field holds the color; a
 				// missing field or a non-numeric value is caught and the background keeps its
 				// layout default.
-				String getColorNo[] = getFilterPref.split(",");
+				String getColorNo[] = backupColors.split(",");
 				colorNo = getColorNo[1];
 				if(!colorNo.equals("")){
 					colorValue = Integer.parseInt(colorNo);

@@ -377,16 +377,16 @@ public class TodaysThoughts extends  Activity {
 			colorNo = colorPrefs.getString("ColorNo", "");
 
 			SuvicharEntry suviEntry = new SuvicharEntry();
-			// With no current filter, the saved ColorNo preference is used. Otherwise the second
-			// comma-separated field of the filter is used, e.g. "a,123" gives "123".
-			if(suviEntry.getCurrentFilter().equals("")){
+			// With no backup colours, the saved ColorNo preference is used. Otherwise the second
+			// comma-separated field of the backup colours is used, e.g. "a,123" gives "123".
+			if(suviEntry.getBackupColors().equals("")){
 
 				if (!colorNo.equals("")) {
 					colorValue = Integer.parseInt(colorNo);
 					backgroundLayout.setBackgroundColor(colorValue);
 				}
 			}else{
-				colorNo = suviEntry.getCurrentFilter().split(",")[1];                              
+				colorNo = suviEntry.getBackupColors().split(",")[1];                              
 
 				if (!colorNo.equals("")) {
 					colorValue = Integer.parseInt(colorNo);

@@ -86,13 +86,13 @@ public class AuthorAdapter extends BaseAdapter
             // they already have.
             try
             {
-                // Getting the current filter locally and changing background color
+                // Reading the backup colours and changing background color
 
                 SuvicharEntry entry = new SuvicharEntry();
-                String currentFilter = entry.getCurrentFilter();
-                if (currentFilter.equals(""))
+                String backupColors = entry.getBackupColors();
+                if (backupColors.equals(""))
                 {
-                    // No filter applied: color is read from sharedPrefs under the "ColorNo" key
+                    // No backup colours: color is read from sharedPrefs under the "ColorNo" key
                     prefs = context.getSharedPreferences("color", Context.MODE_PRIVATE);
                     mainBackground = (LinearLayout) convertView.findViewById(R.id.main_background);
                     colorNo = prefs.getString("ColorNo", "");
@@ -104,9 +104,9 @@ public class AuthorAdapter extends BaseAdapter
                 }
                 else
                 {
-                    // Filter applied: its second part is the row background color
+                    // Backup colours: their second part is the row background color
 
-                    colorNo = currentFilter.split(",")[1];
+                    colorNo = backupColors.split(",")[1];
                     prefs = context.getSharedPreferences("color", Context.MODE_PRIVATE);
                     mainBackground = (LinearLayout) convertView.findViewById(R.id.main_background);
 

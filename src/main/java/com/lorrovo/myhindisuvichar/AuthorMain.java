@@ -33,7 +33,7 @@ public class AuthorMain extends Activity {
 		listView.setSelector(R.drawable.gg);
 		this.setTitle("विचारक");
 		
-		database.loadBackupName();
+		database.loadBackupColors();
 		
 		// get all authors from DB.
 		ArrayList authorList ;

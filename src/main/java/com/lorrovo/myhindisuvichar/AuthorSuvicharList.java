@@ -51,7 +51,7 @@ public class AuthorSuvicharList extends Activity {
 		// The title is null when there are no extras.
 		this.setTitle(authorName);
 		
-		database.loadBackupName();
+		database.loadBackupColors();
 		
 		Log.d("Reading: ", "Reading all DATA..");
 		

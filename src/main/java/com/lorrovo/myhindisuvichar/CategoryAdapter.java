@@ -97,15 +97,15 @@ public class CategoryAdapter extends BaseAdapter
 
             try
             {
-                // Getting the current filter locally and changing background color
+                // Reading the backup colours and changing background color
 
                 SuvicharEntry entry = new SuvicharEntry();
-                // The filter is either empty or comma-separated with a decimal int colour as its
+                // The backup colours are either empty or comma-separated with a decimal int colour as their
                 // second field, e.g. -16777216 (0xFF000000) gives opaque black.
-                String currentFilter = entry.getCurrentFilter();
-                if (currentFilter.equals(""))
+                String backupColors = entry.getBackupColors();
+                if (backupColors.equals(""))
                 {
-                    // No filter applied: color is read from sharedPrefs under the "ColorNo" key
+                    // No backup colours: color is read from sharedPrefs under the "ColorNo" key
                     prefs = context.getSharedPreferences("color", Context.MODE_PRIVATE);
                     mainBackground = (LinearLayout) convertView.findViewById(R.id.main_background);
                     // An empty preference value leaves the layout's own background.
@@ -118,9 +118,9 @@ public class CategoryAdapter extends BaseAdapter
                 }
                 else
                 {
-                    // Filter applied: its second part is the row background color
+                    // Backup colours: their second part is the row background color
 
-                    colorNo = currentFilter.split(",")[1];
+                    colorNo = backupColors.split(",")[1];
                     prefs = context.getSharedPreferences("color", Context.MODE_PRIVATE);
                     mainBackground = (LinearLayout) convertView.findViewById(R.id.main_background);
 

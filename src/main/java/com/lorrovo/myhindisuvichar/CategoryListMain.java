@@ -48,7 +48,7 @@ public class CategoryListMain extends Activity {
 		}
 		this.setTitle(categoryName);
 		
-		database.loadBackupName();
+		database.loadBackupColors();
 		
 		Log.d("Reading: ", "Reading all DATA..");
 		try {

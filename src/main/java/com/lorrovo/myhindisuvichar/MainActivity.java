@@ -196,23 +196,23 @@ public class MainActivity extends SettingsMain {
 				backColorNo = suviColorPrefs.getString("backColorNo", "");
 				colorNo = colorPrefs.getString("ColorNo", "");
 				// settingsChanged comes from SettingsMain. While it is false, an empty colour
-				// preference falls back to SuvicharDatabase.backupName, read as "back,color".
+				// preference falls back to SuvicharDatabase.backupColors, read as "back,color".
 				if (!settingsChanged) {
 
 					if (backColorNo.equals("")
-							&& !SuvicharDatabase.backupName.equals("")) {
-						backColorNo = SuvicharDatabase.backupName.split(",", -1)[0];
+							&& !SuvicharDatabase.backupColors.equals("")) {
+						backColorNo = SuvicharDatabase.backupColors.split(",", -1)[0];
 						Toast.makeText(
 								getBaseContext(),
 								"Static" + backColorNo + "From File"
-										+ SuvicharDatabase.backupName,
+										+ SuvicharDatabase.backupColors,
 								Toast.LENGTH_SHORT).show();
 					}
-					// A backupName without a comma makes [1] throw ArrayIndexOutOfBoundsException.
+					// A backupColors without a comma makes [1] throw ArrayIndexOutOfBoundsException.
 					// That is caught below, so nothing is written to the file created above.
 					if (colorNo.equals("")
-							&& !SuvicharDatabase.backupName.equals(""))
-						colorNo = SuvicharDatabase.backupName.split(",", -1)[1];
+							&& !SuvicharDatabase.backupColors.equals(""))
+						colorNo = SuvicharDatabase.backupColors.split(",", -1)[1];
 				}
 				myOutWriter.write(sb + "@" + backColorNo + "," + colorNo);
 			} catch (NullPointerException e) {
@@ -229,12 +229,12 @@ public class MainActivity extends SettingsMain {
 	}
 
 	/**
-	 * Applies the saved colours to both backgrounds. With an empty backupName they come from
-	 * preferences; otherwise they come from backupName "back,color".
+	 * Applies the saved colours to both backgrounds. With an empty backupColors they come from
+	 * preferences; otherwise they come from backupColors "back,color".
 	 */
 	public void applySavedColors() {
 		try {
-			if (SuvicharDatabase.backupName.equals("")) {
+			if (SuvicharDatabase.backupColors.equals("")) {
 				backColorNo = suviColorPrefs.getString("backColorNo", "");
 				if (!backColorNo.equals("")) {
 					// Colours are stored as decimal ARGB int strings, e.g. "-16777216" for opaque
@@ -255,7 +255,7 @@ public class MainActivity extends SettingsMain {
 					mainBackground.setBackgroundColor(colorValue);
 				}
 			} else {
-				String[] split = SuvicharDatabase.backupName.split(",");
+				String[] split = SuvicharDatabase.backupColors.split(",");
 				backColorNo = split[0];
 				colorNo = split[1];
 				colorValue = Integer.parseInt(backColorNo);
@@ -401,11 +401,11 @@ public class MainActivity extends SettingsMain {
 		}
 		try {
 			dbHelper.prepareDatabase();
-			// Both branches call applySavedColors. Only a backupName other than "" or the text "null"
-			// runs loadBackupName first.
-			if (!(SuvicharDatabase.backupName.equals("null") || SuvicharDatabase.backupName
+			// Both branches call applySavedColors. Only a backupColors other than "" or the text "null"
+			// runs loadBackupColors first.
+			if (!(SuvicharDatabase.backupColors.equals("null") || SuvicharDatabase.backupColors
 					.equals(""))) {
-				dbHelper.loadBackupName();
+				dbHelper.loadBackupColors();
 				applySavedColors();
 			} else {
 				applySavedColors();

@@ -121,9 +121,9 @@ public class SuvicharListAdapter extends BaseAdapter {
 			try {
 				
 				SuvicharEntry data=new SuvicharEntry();
-				// An empty filter uses the saved color preference; otherwise the color comes from
-				// the filter string.
-				if (data.getCurrentFilter().equals("")) {
+				// No backup colours uses the saved color preference; otherwise the color comes from
+				// the backup colours.
+				if (data.getBackupColors().equals("")) {
 					prefs = context.getSharedPreferences("color",
 							Context.MODE_PRIVATE);
 					// LinearLayout for Main Background of the layout.
@@ -137,14 +137,14 @@ public class SuvicharListAdapter extends BaseAdapter {
 					}
 				} else {
 					// getting only the color value, the second
-					// comma-separated part of the filter string
-					colorNo = data.getCurrentFilter().split(",")[1];
+					// comma-separated part of the backup colours
+					colorNo = data.getBackupColors().split(",")[1];
 					prefs = context.getSharedPreferences("color",
 							Context.MODE_PRIVATE);
 					// LinearLayout for Main Background of the layout.
 					mainBackground = (LinearLayout) convertView
 							.findViewById(R.id.main_background);
-					// The filter needs at least two comma-separated parts, e.g. "x,123" gives
+					// The backup colours need at least two comma-separated parts, e.g. "x,123" gives
 					// color value 123; fewer parts or a non-number is caught below and the
 					// background stays as inflated.
 					if (!colorNo.equals("")) {

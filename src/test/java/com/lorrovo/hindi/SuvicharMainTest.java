@@ -54,7 +54,7 @@ public class SuvicharMainTest {
 
     @Before
     public void prepare() {
-        SuvicharEntry.currentFilter = "";
+        SuvicharEntry.backupColors = "";
         db = new SuvicharDatabase(app);
         db.prepareDatabase();
     }

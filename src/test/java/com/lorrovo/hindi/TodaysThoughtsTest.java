@@ -38,7 +38,7 @@ public class TodaysThoughtsTest {
 
     @Before
     public void prepare() {
-        SuvicharEntry.currentFilter = "";
+        SuvicharEntry.backupColors = "";
         db = new SuvicharDatabase(app);
         db.prepareDatabase();
     }

@@ -33,8 +33,8 @@ public class AuthorsAndCategoriesTest {
 
     @Before
     public void database() {
-        SuvicharEntry.currentFilter = "";
-        SuvicharDatabase.backupName = "";
+        SuvicharEntry.backupColors = "";
+        SuvicharDatabase.backupColors = "";
         new SuvicharDatabase(RuntimeEnvironment.getApplication()).prepareDatabase();
     }
 

@@ -38,8 +38,8 @@ public class BackupRestoreTest {
     @Before
     public void resetStatics() {
         app = RuntimeEnvironment.getApplication();
-        SuvicharDatabase.backupName = "";
-        SuvicharEntry.currentFilter = "";
+        SuvicharDatabase.backupColors = "";
+        SuvicharEntry.backupColors = "";
         SettingsMain.settingsChanged = false;
         backup = new File(Environment.getExternalStorageDirectory(), "HindiSuvichar/back_up.dat");
     }
@@ -80,7 +80,7 @@ public class BackupRestoreTest {
         ActivityController<MainActivity> c = startHome();
         MainActivity home = c.get();
         assertEquals(List.of("3", "700"), likedIds());
-        assertEquals(BACK + "," + MAIN, SuvicharDatabase.backupName);
+        assertEquals(BACK + "," + MAIN, SuvicharDatabase.backupColors);
         assertEquals(MAIN, ((ColorDrawable) home.findViewById(R.id.main_background).getBackground()).getColor());
         GradientDrawable rounded = (GradientDrawable) home.findViewById(R.id.main_suvi_background).getBackground();
         assertEquals(BACK, rounded.getColor().getDefaultColor());
@@ -123,7 +123,7 @@ public class BackupRestoreTest {
         Files.write(backup.toPath(), "3,700,".getBytes(StandardCharsets.UTF_8));
         new SuvicharDatabase(app).prepareDatabase();
         assertTrue(likedIds().isEmpty());
-        assertEquals("", SuvicharDatabase.backupName);
+        assertEquals("", SuvicharDatabase.backupColors);
 
         Files.write(backup.toPath(), "4,@1,2".getBytes(StandardCharsets.UTF_8));
         new SuvicharDatabase(app).prepareDatabase();

@@ -36,8 +36,8 @@ public class HomeScreenTest {
     @Before
     public void resetStatics() {
         app = RuntimeEnvironment.getApplication();
-        SuvicharDatabase.backupName = "";
-        SuvicharEntry.currentFilter = "";
+        SuvicharDatabase.backupColors = "";
+        SuvicharEntry.backupColors = "";
         MainActivity.exitPending = false;
     }
 

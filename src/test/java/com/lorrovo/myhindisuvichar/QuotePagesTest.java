@@ -36,7 +36,7 @@ public class QuotePagesTest {
     @Before
     public void prepare() {
         app = RuntimeEnvironment.getApplication();
-        SuvicharEntry.currentFilter = "";
+        SuvicharEntry.backupColors = "";
         db = new SuvicharDatabase(app);
         db.prepareDatabase();
         BelowActivity.firstIndex = 1;

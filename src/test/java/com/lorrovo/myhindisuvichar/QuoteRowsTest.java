@@ -31,7 +31,7 @@ public class QuoteRowsTest {
 
     @Before
     public void prepare() {
-        SuvicharEntry.currentFilter = "";
+        SuvicharEntry.backupColors = "";
         db = new SuvicharDatabase(app);
         db.prepareDatabase();
     }

@@ -30,10 +30,10 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 	Context context;
 	private SQLiteDatabase database;
 	/**
-	 * Static, so every instance sees the name last read from the backup file by restoreBackup or
-	 * loadBackupName.
+	 * Static, so every instance sees the colours last read from the backup file by restoreBackup or
+	 * loadBackupColors.
 	 */
-	public static String backupName = "";
+	public static String backupColors = "";
 	public SuvicharDatabase(Context context) {
 		super(context, "suvichar", null, 1);
 		this.context = context;
@@ -481,9 +481,9 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 
 		}
 	 /**
-	  * The backup holds comma-separated ids, then "@", then a name. For example, "3,7,12@Home"
-	  * sets suvi_like to "1" for ids 3, 7 and 12 and sets backupName to "Home". Ids not listed
-	  * keep their current value.
+	  * The backup holds comma-separated ids, then "@", then the two colours. For example,
+	  * "3,7,12@-1,-16777216" sets suvi_like to "1" for ids 3, 7 and 12 and sets backupColors to
+	  * "-1,-16777216". Ids not listed keep their current value.
 	  */
 	 public void restoreBackup() {
 
@@ -509,8 +509,8 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 						String backupParts[] = aBuffer.split("@");
 						// If there is no "@", this index is out of range. The catch below prints
 						// that error, and no likes are restored.
-						backupName = backupParts[1];
-						entry.setCurrentFilter(backupName);
+						backupColors = backupParts[1];
+						entry.setBackupColors(backupColors);
 						String data[] = backupParts[0].split(",");
 
 						for (int i = 0; i < data.length; i++) {
@@ -567,10 +567,10 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 
 		}
 	 /**
-	  * Parses the backup file the same way as restoreBackup but only sets backupName. No like
+	  * Parses the backup file the same way as restoreBackup but only sets backupColors. No like
 	  * status is changed.
 	  */
-	 public void loadBackupName() {
+	 public void loadBackupColors() {
 
 			try {
 
@@ -590,8 +590,8 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 						SuvicharEntry entry = new SuvicharEntry();
 						// Split data from received data
 						String backupParts[] = aBuffer.split("@");
-						backupName = backupParts[1];
-						entry.setCurrentFilter(backupName);
+						backupColors = backupParts[1];
+						entry.setBackupColors(backupColors);
 					}
 				}
 

@@ -30,10 +30,10 @@ public class SuvicharEntry {
     public String credit = "";
 
     /**
-     * Static, so it is shared by every instance. A call to setCurrentFilter on any entry changes
+     * Static, so it is shared by every instance. A call to setBackupColors on any entry changes
      * the value that all entries return.
      */
-    public static String currentFilter = "";
+    public static String backupColors = "";
 
     /**
      * Eleven drawable ids at positions 0 to 10. Any index taken from this array must stay in that
@@ -355,15 +355,15 @@ public class SuvicharEntry {
     /**
      * Instance method that writes the static field, so the new value is seen through every entry.
      */
-    public void setCurrentFilter(String f) {
-        currentFilter = f;
+    public void setBackupColors(String f) {
+        backupColors = f;
     }
 
     /**
      * Returns the shared static value, not a value held by this entry.
      */
-    public String getCurrentFilter() {
-        return currentFilter;
+    public String getBackupColors() {
+        return backupColors;
     }
 
 }
