@@ -163,14 +163,12 @@ public class AuthorAdapter extends BaseAdapter
         String author_name=entry.getAuthorName().trim();
         String authorId=entry.getAuthorId().trim();
 
-        // Author details come from generic entry fields: imageName holds the birth date,
-        // pronunciation the nationality, tag the education, summary the occupation and footer the
-        // bio.
-        String authorBdate=entry.getImageName().trim();
-        String authorNationality=entry.getPronunciation().trim();
-        String authorEducation=entry.getTag().trim();
+        // The designation is sent as the education; summary, sent as the occupation, is never set.
+        String authorBdate=entry.getBirthDate().trim();
+        String authorNationality=entry.getNationality().trim();
+        String authorEducation=entry.getDesignation().trim();
         String authorOccupation=entry.getSummary().trim();
-        String authorBioInfo=entry.getFooter().trim();
+        String authorBioInfo=entry.getBio().trim();
 
 
         // The author id is the index of the author's image

@@ -44,7 +44,7 @@ class AuthorClickListener implements View.OnClickListener
         /***** Sending data to new activity ****/
         i.putExtra("name", name);
         i.putExtra("authorId",authorId);
-        // These values come from the entry's imageName, pronunciation, tag, summary and footer
+        // These values come from the entry's birthDate, nationality, designation, summary and bio
         // fields, in that order, as read in AuthorAdapter.
         i.putExtra("bdate",bdate);
         i.putExtra("nationality",nationality);

@@ -75,16 +75,15 @@ public class AuthorInfo extends Activity {
 			this.nameTextView.setText(Html.fromHtml(" नाम   :- <b>"
 					+ this.author.getAuthorName() + "</b>"));
 			
-			// The Html labels say what each field holds, not the getter names.
 			birthdateTextView.setText(Html.fromHtml(" जन्म - मृत्यु :- "
-					+ this.author.getImageName()));
+					+ this.author.getBirthDate()));
 			nationalityTextView
 					.setText(Html.fromHtml(" राष्ट्रीयत्व / जन्मस्थल   :-"
-							+ this.author.getPronunciation()));
+							+ this.author.getNationality()));
 			educationTextView
 					.setText(Html.fromHtml(" कार्यक्षेत्र :-   "
-							+ this.author.getTag()));
-			bioTextView.setText(Html.fromHtml(this.author.getFooter()));
+							+ this.author.getDesignation()));
+			bioTextView.setText(Html.fromHtml(this.author.getBio()));
 
 			// Picks the image whose array index, as a decimal string, equals authorId; "3" selects
 			// authorImages[3]. With no match, the layout's image stays.

@@ -158,10 +158,10 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 					SuvicharEntry entry = new SuvicharEntry();
 					entry.setAuthorId(cursor.getString(0));
 					entry.setAuthorName(cursor.getString(1));
-					entry.setImageName(cursor.getString(2));
-					entry.setPronunciation(cursor.getString(3));
-					entry.setTag(cursor.getString(4));
-					entry.setFooter(cursor.getString(5));
+					entry.setBirthDate(cursor.getString(2));
+					entry.setNationality(cursor.getString(3));
+					entry.setDesignation(cursor.getString(4));
+					entry.setBio(cursor.getString(5));
 
 
 					// Adding author to list
@@ -463,16 +463,15 @@ public class SuvicharDatabase extends SQLiteOpenHelper {
 			new String[] { "_id", "author_name","author_birthdate", "author_nationality", "author_designation", "bio" }, "_id=?",
 			new String[] { rowId }, null, null, null, null);
 
-			// Fields are filled by position from the six requested columns. Birthdate goes to
-			// imageName, nationality to pronunciation, designation to tag and bio to footer.
+			// Fields are filled by position from the six requested columns.
 			if (cursor != null && cursor.moveToFirst()) {
 				authorEntry = new SuvicharEntry(cursor.getString(1));
 				authorEntry.setAuthorId(cursor.getString(0));
 				authorEntry.setAuthorName(cursor.getString(1));
-				authorEntry.setImageName(cursor.getString(2));
-				authorEntry.setPronunciation(cursor.getString(3));
-				authorEntry.setTag(cursor.getString(4));
-				authorEntry.setFooter(cursor.getString(5));
+				authorEntry.setBirthDate(cursor.getString(2));
+				authorEntry.setNationality(cursor.getString(3));
+				authorEntry.setDesignation(cursor.getString(4));
+				authorEntry.setBio(cursor.getString(5));
 				
 			}
 			cursor.close();

@@ -20,11 +20,11 @@ public class SuvicharEntry {
     public String authorId = "";
     public String authorName ="";
     public String language ="";
-    public String imageName = "";
-    public String pronunciation = "";
-    public String tag = "";
+    public String birthDate = "";
+    public String nationality = "";
+    public String designation = "";
     public String summary ="";
-    public String footer = "";
+    public String bio = "";
     public String categoryKey = "";
     public String categoryName = "";
     public String credit = "";
@@ -257,28 +257,28 @@ public class SuvicharEntry {
         this.authorName = authorName;
     }
 
-    public String getImageName() {
-        return imageName;
+    public String getBirthDate() {
+        return birthDate;
     }
 
-    public void setImageName(String imageName) {
-        this.imageName = imageName;
+    public void setBirthDate(String birthDate) {
+        this.birthDate = birthDate;
     }
 
-    public String getPronunciation() {
-        return pronunciation;
+    public String getNationality() {
+        return nationality;
     }
 
-    public void setPronunciation(String pronunciation) {
-        this.pronunciation = pronunciation;
+    public void setNationality(String nationality) {
+        this.nationality = nationality;
     }
 
-    public String getTag() {
-        return tag;
+    public String getDesignation() {
+        return designation;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public void setDesignation(String designation) {
+        this.designation = designation;
     }
 
     /**
@@ -290,15 +290,15 @@ public class SuvicharEntry {
     }
 
 
-    public void setFooter(String f) {
-        footer = f;
+    public void setBio(String b) {
+        bio = b;
     }
 
     /**
-     * @return Footer;
+     * @return Bio;
      */
-    public String getFooter() {
-        return footer;
+    public String getBio() {
+        return bio;
     }
 
 
