@@ -53,15 +53,13 @@ public class AuthorInfo extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.author_info_layout);
 
-		this.author = new SuvicharEntry();
-		
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			authorId = extras.getString("authorId");
 
 		}
 
-		// This replaces the empty entry created above. authorId is null when there are no extras.
+		// authorId is null when there are no extras.
 		author = database.getAuthorDetails(authorId);
 
 		this.setTitle(author.getAuthorName());

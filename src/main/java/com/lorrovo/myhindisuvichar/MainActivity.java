@@ -473,8 +473,8 @@ public class MainActivity extends SettingsMain {
 		gridView.setAdapter(new MenuAdapter(this, categoryNames));
 		// This sits outside the try blocks above, so any exception from here on stops onCreate.
 		selectedSuvichar = dbHelper.getSuvichar(suviId);
-		String authorId1 = selectedSuvichar.getAuthorId();
-		suvicharText.setOnClickListener(new TodaysThoughtsListener(this,authorId1));
+		String selectedAuthorId = selectedSuvichar.getAuthorId();
+		suvicharText.setOnClickListener(new TodaysThoughtsListener(this,selectedAuthorId));
 
 
 

@@ -32,6 +32,5 @@ class SuvicharFontSizeListener implements SeekBar.OnSeekBarChangeListener {
         preview.setText("Suvichar Font Size : " + SettingsMain.suvicharFontSize + "px");
         // Saved as a decimal string under "suvichar". SaveSettingsListener commits it.
         settings.settingEditor.putString("suvichar", SettingsMain.suvicharFontSize + "");
-        preview.setText("Suvichar Font Size : " + SettingsMain.suvicharFontSize + "px");
     }
 }
