@@ -212,7 +212,7 @@ public class SuvicharListAdapter extends BaseAdapter {
 			holder.likeIcon.setTag("unlike");
 		}
 
-		// The subtitle id is passed as the listeners' position argument.
+		// The subtitle id is passed to the listeners as the suvichar id.
 		holder.contentText.setOnClickListener(new SuvicharOpenListener(this,
 				suvicharId, likeFlag, categoryId,
 				authorId));
