@@ -370,11 +370,11 @@ public class SuvicharMain extends Activity
 				}
 			}else{
 
-				// Non-empty backup colours are comma-separated and the second field holds the color; a
-				// missing field or a non-numeric value is caught and the background keeps its
-				// layout default.
-				String getColorNo[] = backupColors.split(",");
-				colorNo = getColorNo[1];
+				// Non-empty backup colours are comma-separated and the second field holds the
+				// color; a missing field or a non-numeric value is caught and the background keeps
+				// its layout default.
+				String colorParts[] = backupColors.split(",");
+				colorNo = colorParts[1];
 				if(!colorNo.equals("")){
 					colorValue = Integer.parseInt(colorNo);
 					backgroundLayout.setBackgroundColor(colorValue);

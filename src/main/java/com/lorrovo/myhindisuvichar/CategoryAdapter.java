@@ -100,8 +100,8 @@ public class CategoryAdapter extends BaseAdapter
                 // Reading the backup colours and changing background color
 
                 SuvicharEntry entry = new SuvicharEntry();
-                // The backup colours are either empty or comma-separated with a decimal int colour as their
-                // second field, e.g. -16777216 (0xFF000000) gives opaque black.
+                // The backup colours are either empty or comma-separated with a decimal int colour
+                // as their second field, e.g. -16777216 (0xFF000000) gives opaque black.
                 String backupColors = entry.getBackupColors();
                 if (backupColors.equals(""))
                 {

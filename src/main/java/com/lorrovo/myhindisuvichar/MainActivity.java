@@ -208,7 +208,7 @@ public class MainActivity extends SettingsMain {
 										+ SuvicharDatabase.backupColors,
 								Toast.LENGTH_SHORT).show();
 					}
-					// A backupColors without a comma makes [1] throw ArrayIndexOutOfBoundsException.
+					// backupColors without a comma makes [1] throw ArrayIndexOutOfBoundsException.
 					// That is caught below, so nothing is written to the file created above.
 					if (colorNo.equals("")
 							&& !SuvicharDatabase.backupColors.equals(""))
@@ -401,7 +401,7 @@ public class MainActivity extends SettingsMain {
 		}
 		try {
 			dbHelper.prepareDatabase();
-			// Both branches call applySavedColors. Only a backupColors other than "" or the text "null"
+			// Both branches call applySavedColors. Only backupColors other than "" or the text "null"
 			// runs loadBackupColors first.
 			if (!(SuvicharDatabase.backupColors.equals("null") || SuvicharDatabase.backupColors
 					.equals(""))) {

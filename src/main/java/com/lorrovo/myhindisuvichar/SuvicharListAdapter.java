@@ -121,7 +121,7 @@ public class SuvicharListAdapter extends BaseAdapter {
 			try {
 				
 				SuvicharEntry data=new SuvicharEntry();
-				// No backup colours uses the saved color preference; otherwise the color comes from
+				// Without backup colours the saved color preference is used; otherwise the color comes from
 				// the backup colours.
 				if (data.getBackupColors().equals("")) {
 					prefs = context.getSharedPreferences("color",
