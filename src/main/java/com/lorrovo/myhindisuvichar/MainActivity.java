@@ -561,6 +561,7 @@ public class MainActivity extends SettingsMain {
 
 	@Override
 	protected void onPostResume() {
+		onCreate(null);
 		try
 		{
 		backupData();

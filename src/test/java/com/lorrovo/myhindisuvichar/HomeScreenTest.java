@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.lorrovo.hindi.NotifyService;
 import com.lorrovo.suvichar.data.SuvicharDatabase;
 import com.lorrovo.suvichar.data.SuvicharEntry;
 
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home screen's quote, sizes, colours, back press and grid. */
@@ -93,16 +96,22 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void resumeKeepsTheScreenAndAppliesSizesChangedMeanwhile() {
+    public void returnShowsColoursResetInSettingsAndTheDailyNoticesQuote() {
+        prefs("MyPref").edit().putString("key_name", "सुविचार 12: saved").putString("suvi_id", "12").commit();
+        prefs("color").edit().putString("ColorNo", "" + 0xFF0000FF).commit();
+        prefs("suvi_color").edit().putString("backColorNo", "" + 0xFFFF0000).commit();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        TextView quote = (TextView) c.get().findViewById(R.id.textView1);
-        GridView grid = (GridView) c.get().findViewById(R.id.gridView1);
-        c.pause();
-        prefs("setting").edit().putString("category", "22").putString("suvichar", "34").putString("author", "26").commit();
-        c.resume();
-        assertTrue("same views", quote == c.get().findViewById(R.id.textView1) && grid == c.get().findViewById(R.id.gridView1));
-        assertEquals(sp(34), quote.getTextSize(), 0.01);
-        assertEquals(sp(22), ((TextView) c.get().findViewById(R.id.category_txt)).getTextSize(), 0.01);
+        assertEquals(0xFF0000FF, ((ColorDrawable) c.get().findViewById(R.id.main_background).getBackground()).getColor());
+        shadowOf(c.get()).clickMenuItem(R.id.item1);
+        SettingsMain settings = Robolectric.buildActivity(SettingsMain.class, shadowOf(c.get()).getNextStartedActivity()).setup().get();
+        c.pause().stop();
+        settings.findViewById(R.id.restore_option).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Robolectric.buildService(NotifyService.class).create().startCommand(0, 1);
+        c.restart().resume();
+        assertNull(c.get().findViewById(R.id.main_background).getBackground());
+        assertNull(c.get().findViewById(R.id.main_suvi_background).getBackground());
+        assertEquals(prefs("MyPref").getString("key_name", ""), text(c.get(), R.id.textView1));
     }
 
     @Test
